@@ -1,0 +1,8 @@
+package com.sybetor.plugin.server;
+
+/**
+ * Kinds of file a FileDescription may describe.
+ */
+public enum FileType {
+	APK, XML
+}

@@ -1,0 +1,7 @@
+package com.sybetor.thirdparty.model;
+
+/**
+ * Empty class with no members.
+ */
+public final class DotSolutionIntent$$ExternalSyntheticBackport0 {
+}
