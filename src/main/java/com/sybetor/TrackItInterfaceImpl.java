@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.fc.vts.model.DigiDevice;
 import com.torveren.model.common.StatusChangeDTO;
 import com.torveren.model.server.emptylists.StatusDTO;
+import com.torveren.model.server.StatusRestrictionDTO;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -645,7 +646,7 @@ public class TrackItInterfaceImpl implements TrakitInterface {
                     return statusChangePojo;
                 }
 
-                ImmutableList<StatusDTO> nextStatuses = currentStatus.getAllNextStatuses();
+                ImmutableList<StatusRestrictionDTO> nextStatuses = currentStatus.getAllNextStatuses();
                 //Check if the newStatus is in the list of next valid statuses
                 if(newStatus != null && !Collections.isEmpty(nextStatuses)) {
                     boolean isValid = StatusUtil.validStatusRestrictions(nextStatuses, newStatusId);

@@ -388,12 +388,26 @@ public final class MitavikHardware {
 		return ret;
 	}
 
+	/**
+	 * PowerManager.setKeyboardBacklight/getKeyboardBacklight exist only in the device vendor's
+	 * framework, so they are called by reflection; where they are missing the set does nothing and
+	 * the get returns -1, like the other reads here.
+	 */
 	public void setKeyboardBacklight(PowerManager manager, int mode) {
-		manager.setKeyboardBacklight(mode);
+		try {
+			PowerManager.class.getMethod("setKeyboardBacklight", int.class).invoke(manager, mode);
+		} catch (ReflectiveOperationException ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	public int getKeyboardBacklight(PowerManager manager) {
-		return manager.getKeyboardBacklight();
+		try {
+			return (Integer) PowerManager.class.getMethod("getKeyboardBacklight").invoke(manager);
+		} catch (ReflectiveOperationException ex) {
+			ex.printStackTrace();
+			return -1;
+		}
 	}
 
 	/**

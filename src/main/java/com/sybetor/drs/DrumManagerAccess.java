@@ -13,6 +13,7 @@ import com.sybetor.TrackItApplication;
 import com.sybetor.edlibrary.EDIntentSender;
 import com.sybetor.json.JsonDRSData;
 import com.sybetor.json.JsonTicket;
+import com.sybetor.status.StatusChangeManager;
 import com.sybetor.util.UnitConversion;
 
 import java.util.ArrayList;
@@ -299,11 +300,6 @@ public class DrumManagerAccess
 
          if ((data != null) && (data instanceof JsonDRSData))
          {
-            // This fetches the current manager again through the locked getter, not the one on the
-            // request. After a release with create on demand off it can be null, and the callback
-            // then gets null auto statuses.
-            DrumManager drumManager = getDrumManager(request.getContext());
-
             // Our caller should now have the latest state.
 
             JsonDRSData drsData = (JsonDRSData)data;
@@ -328,7 +324,9 @@ public class DrumManagerAccess
             EDIntentSender.sendDrumVolume(volumeInCubicMetersDouble, request.getContext());
 
             // This runs on the processor thread, not the caller's thread.
-            callback.callback(drsData, drumManager == null ? null : drumManager.getTriggeredAutoStatuses());
+            // DrumManager marks every sample it processes for saving, so the sample is passed on to
+            // be saved.
+            callback.callback(drsData, true);
          }
       }
    }
@@ -467,7 +465,7 @@ public class DrumManagerAccess
          {
             // Submit the request.
 
-            RequestAutoStatusData autoStatus = new RequestAutoStatusData(jsonDrsAutoStatus);
+            RequestAutoStatusData autoStatus = new RequestAutoStatusData(StatusChangeManager.convertDrsToAutoStatus(jsonDrsAutoStatus));
             DrumManagerRequest request = new DrumManagerRequest(DrumManagerRequestType.AUTO_STATUS_DATA,
                                                                 autoStatus,
                                                                 DrumManagerAccess::processAutoStatusDataResponse,

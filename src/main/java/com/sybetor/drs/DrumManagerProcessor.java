@@ -1,6 +1,6 @@
 package com.sybetor.drs;
 
-import com.torveren.model.server.JsonDrsAutoStatusDTO;
+import com.torveren.model.server.JsonAutoStatusDTO;
 import com.sybetor.json.JsonDRSData;
 import com.sybetor.logger.Log;
 
@@ -214,7 +214,7 @@ class DrumManagerProcessor
 
          JsonDRSData drsData = (JsonDRSData)data;
 
-         drumManager.processDrsData(drsData);
+         drumManager.processDrsData(new DrsDataWrapper(drsData));
 
          // The drum manager has been updated. Complete the request.
 
@@ -329,7 +329,7 @@ class DrumManagerProcessor
 
          if (data instanceof RequestAutoStatusData)
          {
-            JsonDrsAutoStatusDTO autoStatusData = ((RequestAutoStatusData)data).getAutoStatusData();
+            JsonAutoStatusDTO autoStatusData = ((RequestAutoStatusData)data).getAutoStatusData();
 
             drumManager.setAutoStatusData(autoStatusData);
          }

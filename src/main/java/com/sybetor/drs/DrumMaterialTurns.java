@@ -47,7 +47,7 @@ public class DrumMaterialTurns {
 	private double getPrimingTurns(DrumManager drumManager) {
 		DrumParameters drumParameters = drumManager.getDrumParameters();
 
-		double currentVolumeM3 = drumManager.getConcreteBatch().getCurrentVolume();
+		MeasuredVolume currentVolumeM3 = drumManager.getConcreteBatch().getCurrentVolume();
 
 		double drumRevolutionsToDischarge = drumParameters.getPrimingTurns(currentVolumeM3);
 

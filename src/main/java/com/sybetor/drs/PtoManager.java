@@ -25,7 +25,7 @@ public class PtoManager extends DrsManager {
 	private final XmlLoader xmlLoader = new XmlLoader();
 
 	@Expose
-	private final TicketState ticketState = new TicketState();
+	private final BatchState ticketState = new BatchState();
 
 	@Expose
 	private final PtoBeginWorkAlgorithm beginWorkAlgorithm = new PtoBeginWorkAlgorithm();

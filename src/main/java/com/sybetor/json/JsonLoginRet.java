@@ -2,6 +2,7 @@ package com.sybetor.json;
 
 import com.sybetor.edlibrary.json.JsonEDConfig;
 import com.sybetor.model.EDProtocol;
+import com.torletix.servlets.json.TalkGroupPriorityData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,8 @@
 package com.sybetor.json;
 
+import com.torletix.servlets.json.JsonQuestionObj;
+import com.torletix.servlets.json.JsonStatusCardObj;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -305,6 +305,39 @@ public class MobileTicket
         return false;
     }
 
+    /**
+     * Sends the drum volume left at the detected end of the pour to Mobile Ticket as the leftover.
+     * The end pour health is SUCCESS on one record per batch only, so the leftover goes out once.
+     * Nothing is sent when auto-send is off, the sensor isn't DRS, or the volume is unknown.
+     *
+     * @param context the context of the lifecycle
+     * @param jsonDrsData drs data object that has the current drum volume
+     */
+    public static void sendLeftOverToMobileTicket(Context context, JsonDRSData jsonDrsData)
+    {
+        if (MobileTicket.autoSendOnEndPour)
+        {
+            try
+            {
+                if (SensorType.DRS == jsonDrsData.getSensorType()
+                        && SensorEndPourStatusHealth.SUCCESS == jsonDrsData.getEndPourHealth())
+                {
+                    Double volume = jsonDrsData.getVolumeInCubicMeters();
+
+                    if (volume != null && !volume.isNaN() && !volume.isInfinite())
+                    {
+                        MeasuredVolume leftOverVolume = new MeasuredVolume(volume, MeasuredVolumeUnit.CUBIC_METER);
+                        sendLeftOver(jsonDrsData.getWorkId(), leftOverVolume, jsonDrsData.getTimestamp(), DrumVolumeDataSource.DRS.name(), context);
+                    }
+                }
+            }
+            catch (Exception exception)
+            {
+                Log.e(TAG, "Exception in auto sendLeftOverToMobileTicket to Mobile Ticket", exception);
+            }
+        }
+    }
+
 
 
     /**

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.joda.time.DateTime;
@@ -235,7 +236,7 @@ public class GpsData {
 
                 // Item ids without a case here are read and then ignored.
                 switch (edgpsItem) {
-                    case ENGINE_HOURS:
+                    case ENGINE_HOUR:
                         if (dataAsDouble == null) {
                             break;
                         }
@@ -316,17 +317,17 @@ public class GpsData {
                         latestMcNeilusData.setMcNeilusChuteLock(dataAsInteger);
                         break;
 
-                    case FUELLEVEL1:
+                    case FUEL_TANK1:
                         edInfo.setFuelLevel1(dataAsInteger);
                         updateLastEdUpdateTime = true;
                         break;
 
-                    case FUELLEVEL2:
+                    case FUEL_TANK2:
                         edInfo.setFuelLevel2(dataAsInteger);
                         updateLastEdUpdateTime = true;
                         break;
 
-                    case FUEL_USED_IDLE:
+                    case IDLE_FUEL_USED:
                         // Zero or missing fuel totals are skipped so they never count as a fresh
                         // ED update.
                         if (dataAsDouble == null || dataAsDouble == 0) {
@@ -337,7 +338,7 @@ public class GpsData {
                         updateLastEdUpdateTime = true;
                         break;
 
-                    case FUEL_USED_TOTAL:
+                    case FUEL_USED:
                         if (dataAsDouble == null || dataAsDouble == 0) {
                             break;
                         }
@@ -346,7 +347,7 @@ public class GpsData {
                         updateLastEdUpdateTime = true;
                         break;
 
-                    case SENSOR_TYPE:
+                    case PTO_SENSOR_STATE:
                         // Only the integer 1 means on; null, 0 or any other value gives false.
                         // Getting this item also switches the DRS sensor type to PTO for this
                         // batch.
@@ -355,7 +356,7 @@ public class GpsData {
                         latestDRSData.setPtoSensorIsOn(ptoOn);
                         break;
 
-                    case PROBE_CHANNEL_01:
+                    case PROBE_RAW_DATA:
                         latestProbeData.setRawData(dataAsString);
                         probeRawData = dataAsString;
                         // Raw data and measurement index can arrive in either order, so both cases
@@ -366,66 +367,66 @@ public class GpsData {
                         }
                         break;
 
-                    case PROBE_CHANNEL_02: // Air Content
+                    case AIR_CONTENT: // Air Content
                         latestProbeData.setAirContentState(item);
                         latestProbeData.setAirContent(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_03: // Air BT Ratio
+                    case AIR_SENSOR_BT_RATIO: // Air BT Ratio
                         latestProbeData.setAirBTRatioState(item);
                         latestProbeData.setAirBTRatio(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_04: // Temperature
+                    case PROBE_TEMPERATURE: // Temperature
                         latestProbeData.setTemperatureState(item);
                         latestProbeData.setTemperature(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_06:
+                    case PROBE_LAST_WORKABILITY:
                         latestProbeData.setLastGoodWorkability(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_07:
+                    case PROBE_LAST_WORKABILITY_TIMESTAMP:
                         latestProbeData.setLastGoodWorkabilityTimestamp(dataAsLong);
                         break;
 
-                    case PROBE_CHANNEL_09:
+                    case PROBE_PRESSURE:
                         latestProbeData.setPressure(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_10:
+                    case PROBE_VISCOSITY:
                         latestProbeData.setViscosity(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_11:
+                    case PROBE_ANGLE:
                         latestProbeData.setAngle(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_12:
+                    case PROBE_RATIO:
                         latestProbeData.setRatio(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_14:
+                    case PROBE_TURN_COUNT_NEGATIVE:
                         latestProbeData.setTurnCountNegative(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_15:
+                    case PROBE_WATER_TEMPERATURE:
                         latestProbeData.setWaterTemperature(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_16: // Tilt
+                    case PROBE_TILT: // Tilt
                         latestProbeData.setTilt(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_17:
+                    case PROBE_DRUM_STATE:
                         latestProbeData.setDrumState(dataAsString);
                         break;
 
-                    case PROBE_CHANNEL_18:
+                    case PROBE_DIAGNOSTIC_CODE:
                         latestProbeData.setDiagnosticCode(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_19:
+                    case PROBE_MEASUREMENT_INDEX:
                         latestProbeData.setMeasurementIndex(dataAsInteger);
                         probeMeasurementIndex = dataAsInteger;
                         if (probeMeasurementIndex != null) {
@@ -439,42 +440,42 @@ public class GpsData {
                         }
                         break;
 
-                    case PROBE_CHANNEL_20:
+                    case PROBE_MIXING_END:
                         latestProbeData.setMixingEnd(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_22: // Extra Water
+                    case PROBE_EXTRA_WATER: // Extra Water
                         latestProbeData.setExtraWaterState(item);
                         latestProbeData.setExtraWater(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_23: // BatteryStatus
+                    case PROBE_BATTERY_STATUS: // BatteryStatus
                         latestProbeData.setBatteryStatusState(item);
                         latestProbeData.setBatteryStatus(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_25: // Solar Status
+                    case PROBE_SOLAR_STATUS: // Solar Status
                         latestProbeData.setSolarStatusState(item);
                         latestProbeData.setSolarStatus(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_26: // Rheo Status
+                    case PROBE_RHEO_STATUS: // Rheo Status
                         latestProbeData.setRheoStatus((dataAsInteger));
                         break;
 
-                    case PROBE_CHANNEL_28: // Remixing Turns
+                    case PROBE_REMIXING_TURNS: // Remixing Turns
                         latestProbeData.setRemixingTurns(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_29: // Load Status
+                    case PROBE_LOAD_STATUS: // Load Status
                         latestProbeData.setLoadStatus(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_30: // Self-diagnostic state
+                    case PROBE_SELF_DIAGNOSTIC_STATE: // Self-diagnostic state
                         latestProbeData.setSelfDiagnosticState(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_31: // Status/Trigger Type
+                    case PROBE_STATUS_TRIGGER: // Status/Trigger Type
                         latestProbeData.setStatusTriggerType(
                                 StringUtils.isNotBlank(dataAsString) && !StringUtils.equalsIgnoreCase("null", dataAsString) ?
                                         dataAsString :
@@ -482,21 +483,21 @@ public class GpsData {
                         );
                         break;
 
-                    case PROBE_CHANNEL_32: // WorkLimit
+                    case PROBE_WORK_LIMIT: // WorkLimit
                         latestProbeData.setWorkLimit(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_34: // Air Sensor Battery Status
+                    case AIR_SENSOR_BATTERY_STATUS: // Air Sensor Battery Status
                         latestProbeData.setAirSensorBatteryState(item);
                         latestProbeData.setAirSensorBatteryStatus(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_35: // Calibration State Indicator
+                    case AIR_CALIBRATION_SUPPORTED: // Calibration State Indicator
                         latestProbeData.setAirCalibrationSupportedState(item);
                         latestProbeData.setAirCalibrationSupported(dataAsBoolean);
                         break;
 
-                    case PROBE_CHANNEL_36: // Air Timestamp
+                    case AIR_CONTENT_TIMESTAMP: // Air Timestamp
                         latestProbeData.setAirTimestampState(item);
                         final String timestampString = dataAsString;
                         if (StringUtils.isNotBlank(timestampString) && !"null".equalsIgnoreCase(timestampString)) {
@@ -519,108 +520,108 @@ public class GpsData {
                         }
                         break;
 
-                    case PROBE_CHANNEL_37: // Allowed Water
+                    case PROBE_ALLOWED_WATER: // Allowed Water
                         latestProbeData.setAllowedWaterState(item);
                         latestProbeData.setAllowedWater(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_38: // Customer Added Water
+                    case PROBE_CUSTOMER_ADDED_WATER: // Customer Added Water
                         latestProbeData.setCustomerAddedWaterState(item);
                         latestProbeData.setCustomerAddedWater(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_39: // Turn Number
+                    case PROBE_TURN_NUMBER: // Turn Number
                         latestProbeData.setTurnNumberState(item);
                         latestProbeData.setTurnNumber(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_40: // Added Water - Set Dual as state
+                    case PROBE_ADDED_WATER: // Added Water - Set Dual as state
                         latestProbeData.setAddedWaterState(item);
                         latestProbeData.setAddedWater(dataAsDouble);
                         latestDRSData.setWaterAdded(dataAsDouble);
                         processDRS = true;
                         break;
 
-                    case PROBE_CHANNEL_41: // Turn Count Positive - Set Dual state
+                    case PROBE_TURN_COUNT_POSITIVE: // Turn Count Positive - Set Dual state
                         latestProbeData.setTurnCountPositiveState(item);
                         latestProbeData.setTurnCountPositive(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_42: // Drum RPM
+                    case PROBE_DRUM_RPM: // Drum RPM
                         latestProbeData.setDrumRPMState(item);
                         latestProbeData.setDrumRPM(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_43: // Workability
+                    case PROBE_WORKABILITY: // Workability
                         latestProbeData.setWorkabilityState((item));
                         latestProbeData.setWorkability(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_44: // Volume State
+                    case PROBE_VOLUME: // Volume State
                         latestProbeData.setVolumeState(item);
                         latestProbeData.setVolume(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_45: // Work Calculation Progress State
+                    case PROBE_WORK_CALC_PROGRESS: // Work Calculation Progress State
                         latestProbeData.setWorkCalculationProgressState(item);
                         latestProbeData.setWorkCalculationProgress(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_46: // Sleep Position State
+                    case PROBE_SLEEP_POSITION: // Sleep Position State
                         latestProbeData.setSleepPositionState(item);
                         latestProbeData.setSleepPosition(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_47: // Yield
+                    case PROBE_YIELD: // Yield
                         latestProbeData.setYield(dataAsDouble);
                         break;
 
-                    case PROBE_CHANNEL_48: // Work Permissive
+                    case PROBE_WORK_PERMISSIVE: // Work Permissive
                         latestProbeData.setWorkPermissive(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_49: // Work Reliability
+                    case PROBE_WORK_RELIABILITY: // Work Reliability
                         latestProbeData.setWorkReliability(dataAsInteger);
                         break;
 
-                    case PROBE_CHANNEL_50: // Volume Reliability
+                    case PROBE_VOLUME_RELIABILITY: // Volume Reliability
                         latestProbeData.setVolumeReliability(dataAsInteger);
                         break;
 
-                    case DRS_DRUM_ROTATION_COUNT:
+                    case DRUM_ROTATION_COUNT:
                         latestMcNeilusData.setDrumRotationCount(dataAsDouble);
                         latestDRSData.setDrumRotationCount(dataAsDouble);
                         processDRS = true;
                         break;
 
-                    case DRS_DRUM_ROTATION_SPEED:
+                    case DRUM_ROTATION_SPEED:
                         latestMcNeilusData.setDrumRotationSpeed(dataAsDouble);
                         latestDRSData.setDrumRotationSpeed(dataAsDouble);
                         processDRS = true;
                         break;
 
-                    case DRS_DRUM_ROTATION_DIRECTION:
+                    case DRUM_ROTATION_DIRECTION:
                         latestDRSData.setDrumRotationDirection(dataAsInteger);
                         processDRS = true;
                         break;
 
-                    case DRS_CHARGING_ROTATION_COUNT:
+                    case DRUM_ROTATION_COUNT_CHARGING:
                         latestDRSData.setChargingRotationCount(dataAsDouble);
                         processDRS = true;
                         break;
 
-                    case DRS_DISCHARGING_ROTATION_COUNT:
+                    case DRUM_ROTATION_COUNT_DISCHARGING:
                         latestDRSData.setDischargingRotationCount(dataAsDouble);
                         processDRS = true;
                         break;
 
-                    case DRS_WATER_PULSE_COUNT:
+                    case DRUM_ROTATION_WATER_PULSE_COUNT:
                         // Widened to long so it can be compared with lastDrsWaterPulseCount.
                         latestDRSData.setWaterPulseCount(dataAsInteger == null ? null : dataAsInteger.longValue());
                         processDRS = true;
                         break;
 
-                    case DRS_DIAG_CODE:
+                    case DRUM_ROTATION_DIAG_CODE:
                         if (dataAsInteger != null) {
                             setDrsDiagCode(dataAsInteger);
                         }
@@ -632,7 +633,7 @@ public class GpsData {
                         }
                         break;
 
-                    case DRS_WASHOUT_SENSOR_STATUS:
+                    case DRUM_ROTATION_WASHOUT_SENSOR_STATE:
                         // Only the integer 1 means on; a missing value reads as off.
                         boolean washoutOn = (dataAsInteger != null) && (dataAsInteger == 1);
                         latestDRSData.setWashoutSensorStatusIsOn(washoutOn);
@@ -644,7 +645,7 @@ public class GpsData {
             }
         }
 
-        // Reset every batch, so PTO holds only while SENSOR_TYPE keeps arriving.
+        // Reset every batch, so PTO holds only while PTO_SENSOR_STATE keeps arriving.
         latestDRSData.setSensorType(sensorType);
 
         // The steps after the loop run in a fixed order: DRS recording, the expiry stamp, raw
@@ -882,7 +883,7 @@ public class GpsData {
             // Old DRS items and PTO items are mutually exclusive: both need the DRS license, and
             // PTO enabled picks the PTO set.
             boolean includeOldDrs = hasDrsLicense && !isPtoEnabled;
-            List<Integer> edInfoItemIds = EDGPSItem.getEDInfoItemIds(hasIbbProbeLicense, includeOldDrs, isPtoEnabled, hasAirSensorLicense);
+            List<Integer> edInfoItemIds = EDGPSItem.getEDInfoItemIds(hasIbbProbeLicense, includeOldDrs, isPtoEnabled, hasAirSensorLicense).stream().map(Integer::valueOf).collect(Collectors.toList());
             EDIntentSender.requestItemIds(edInfoItemIds, context);
 
             if (isEsmNotResponsive(ESM_NOT_RESPONDING_THRESHOLD)) {

@@ -10,6 +10,9 @@ import com.fc.vts.util.HttpClient;
 import com.fc.vts.util.HttpClientFactory;
 import com.sybetor.logger.Log;
 import com.sybetor.revisednetwork.FCNetworkInfo;
+import com.sybetor.util.LocalProperties;
+
+import java.net.InetSocketAddress;
 
 public class NetworkManager {
     private static final String TAG = "NetworkManager";
@@ -32,6 +35,7 @@ public class NetworkManager {
     }
 
     public void init(Context context) {
+        LocalProperties.Initialize(context);
         getClientFactory().setContext(context);
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (activeCallback != null) {
@@ -52,6 +56,21 @@ public class NetworkManager {
 
     public HttpClient getClientForEdc(final String baseUrl, final long connTimeout, final long readTimeout) {
         return getClientFactory().getClientForEdc(baseUrl, connTimeout, readTimeout);
+    }
+
+    /**
+     * The EDC's event channel: the fixed device address and port, or the "host:port" that
+     * local.properties gives as eventChannel.<address> (the web services likewise follow
+     * baseUrl.<address>, see HttpClientFactory).
+     */
+    public static InetSocketAddress getEdcEventAddress(final String hostAddress, final int port) {
+        final String configured = LocalProperties.getProperty("eventChannel." + hostAddress);
+        if (configured == null || configured.lastIndexOf(':') < 0) {
+            return new InetSocketAddress(hostAddress, port);
+        }
+        final int colon = configured.lastIndexOf(':');
+        return new InetSocketAddress(configured.substring(0, colon).trim(),
+                Integer.parseInt(configured.substring(colon + 1).trim()));
     }
 
     public WrappedNetwork getNetworkForInternet() {

@@ -257,7 +257,7 @@ public class WifiReceiver extends BroadcastReceiver {
 
             if (!TextUtils.isEmpty(trackItApplication.getSerialNumber()) ) {
                 // that means hotspot mode
-                String hotspotSsid = trackItApplication.getScanResultAndClean(TORVEREN_AP_PREFIX + trackItApplication.getSerialNumber() + "_" +
+                ScanResult hotspotSsid = trackItApplication.getScanResultAndClean(TORVEREN_AP_PREFIX + trackItApplication.getSerialNumber() + "_" +
 																					  AppVariables.getVehicleNum());
 
                 OBCNetworkUtilities.tryToConnectOBC(context, hotspotSsid);

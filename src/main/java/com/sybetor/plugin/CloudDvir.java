@@ -58,9 +58,9 @@ public class CloudDvir extends CordovaPlugin {
                     // sent by the web app. When no driver is given, one is built from the session
                     // id and name.
                     if (submitDvirRequest.getDriver() != null) {
-                        submitDvirRequest.getDriver().setEmployeeId(AppVariables.employeeId);
+                        submitDvirRequest.getDriver().setEmployeeId(AppVariables.employeeId.longValue());
                     } else {
-                        submitDvirRequest.setDriver(new DriverData(null, AppVariables.employeeId, AppVariables.employeeName));
+                        submitDvirRequest.setDriver(new DriverData(null, AppVariables.employeeId.longValue(), AppVariables.employeeName));
                     }
                     // The result is handled before the DVIR is submitted. OK carries an empty
                     // message and means only that the submit call returned without throwing.

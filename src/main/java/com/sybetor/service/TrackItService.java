@@ -418,7 +418,7 @@ public class TrackItService extends Service {
                 return;
             }
             Log.i(TAG, "Connecting to OBC with vehicleId = " + AppVariables.vehicleId + ", vehicleNum = " + AppVariables.getVehicleNum() + ", useWiFi = " + trackItApp.isNeedHotspot());
-            interDeviceCommunicator.doConnect(AppVariables.vehicleId, AppVariables.getVehicleNum(), trackItApp.isNeedHotspot());
+            interDeviceCommunicator.doConnect(AppVariables.vehicleId.longValue(), AppVariables.getVehicleNum(), trackItApp.isNeedHotspot());
         } else {
             Log.i(TAG, "startObcConnect() called in TrackItService and interDeviceCommunicator is null");
         }

@@ -24,7 +24,7 @@ public class VersionSupport {
 		// do nothing
 	}
 	
-	public static String getVersion(ApiLevel info, Activity a) {
+	public static String getVersion(ApiLevel info, Context a) {
 		PackageManager pm = a.getPackageManager();
 		return getVersion(info, pm);
 	}

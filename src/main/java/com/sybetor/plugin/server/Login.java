@@ -805,7 +805,7 @@ public class Login extends CordovaPlugin {
             if (loginRetDto.getOdometerOffset() != null) {
                 AppVariables.odometerOffset = loginRetDto.getOdometerOffset();
             } else {
-                AppVariables.odometerOffset = 0;
+                AppVariables.odometerOffset = 0.0;
             }
             Log.i(TAG, "Odometer Offset: " + AppVariables.odometerOffset);
 
@@ -814,7 +814,7 @@ public class Login extends CordovaPlugin {
             if (loginRetDto.getEngineHoursOffset() != null) {
                 AppVariables.engineHoursOffset = loginRetDto.getEngineHoursOffset();
             } else {
-                AppVariables.engineHoursOffset = 0;
+                AppVariables.engineHoursOffset = 0.0;
             }
             Log.i(TAG, "Engine Hours Offset: " + AppVariables.engineHoursOffset);
 
@@ -830,7 +830,7 @@ public class Login extends CordovaPlugin {
          */
         private VehicleConfiguration buildVehicleConfiguration(final LoginRetDTO loginRetDto) {
             VehicleConfiguration vehicleConfiguration = new VehicleConfiguration();
-            vehicleConfiguration.setVehicleId(loginRetDto.getVehicleId());
+            vehicleConfiguration.setVehicleId((long) loginRetDto.getVehicleId());
             vehicleConfiguration.setVehicleNumber(AppVariables.getVehicleNum());
             vehicleConfiguration.setCompanyContext(AppVariables.getContext());
             vehicleConfiguration.setPhoneIdentifier("" + AppVariables.getPhoneId());

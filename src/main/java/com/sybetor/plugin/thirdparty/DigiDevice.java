@@ -358,7 +358,7 @@ public class DigiDevice extends CordovaPlugin {
                 }
             };
             // The auth header is derived from the same body that is sent.
-            String authHeader = Utilities.getDeviceTokenHeader(cordova.getActivity(), json);
+            com.fc.vts.util.HttpHeader authHeader = Utilities.getDeviceTokenHeader(cordova.getActivity(), json);
 
             client.put(WS_EDC_URL, json, httpCallback, authHeader);
         } else {
@@ -510,6 +510,24 @@ public class DigiDevice extends CordovaPlugin {
             NonOBCWifiUtilities.cleanupForInternet(application, ssid, FlowManager.getWifiEnableClassification(FlowManager.Flow.INSTALLATION_CONFIGURE));
             SharedPreferencesManager.deleteLastEdcWifiSsid(application);
         }
+    }
+
+    /**
+     * The step DigiDeviceLambda4 replays: the device takes the web-service URL made of the captured
+     * parts and the captured credentials, then the flow named by key starts.
+     */
+    void runExecuteStep(TrackItApplication application, String key, com.fc.vts.model.DigiDevice model,
+                        String host, String user, String password, boolean secure, int port, String path) {
+        try {
+            setUrl(new URL(secure ? "https" : "http", host, port, path).toString(), application);
+        } catch (MalformedURLException e) {
+            Log.e(TAG, "Unexpected URL exception", e);
+        }
+        if (model != null) {
+            model.setDeviceSSID(user);
+            model.setPassword(password);
+        }
+        FlowUtilities.startFlow(application, FlowManager.Flow.valueOf(key));
     }
 
     /**

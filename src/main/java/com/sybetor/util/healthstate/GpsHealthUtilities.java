@@ -77,10 +77,10 @@ public class GpsHealthUtilities {
             extra.phoneId = AppVariables.phoneId;
         }
         if (AppVariables.vehicleId != null) {
-            extra.vehicleId = AppVariables.vehicleId;
+            extra.vehicleId = AppVariables.vehicleId.longValue();
         }
         if (AppVariables.employeeId != null) {
-            extra.employeeId = AppVariables.employeeId;
+            extra.employeeId = AppVariables.employeeId.longValue();
         }
         return extra;
     }

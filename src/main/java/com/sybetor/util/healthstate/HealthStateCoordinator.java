@@ -77,7 +77,7 @@ public class HealthStateCoordinator {
 				extra.phoneId = AppVariables.phoneId;
 			}
 			if (AppVariables.vehicleId != null) {
-				extra.vehicleId = AppVariables.vehicleId;
+				extra.vehicleId = AppVariables.vehicleId.longValue();
 			}
 		}
 

@@ -164,9 +164,9 @@ public class MemoryHealthUtilities {
             if (AppVariables.phoneId != null)
                 extraInfo.phoneId = AppVariables.phoneId;
             if (AppVariables.vehicleId != null)
-                extraInfo.vehicleId = AppVariables.vehicleId;
+                extraInfo.vehicleId = AppVariables.vehicleId.longValue();
             if (AppVariables.employeeId != null)
-                extraInfo.employeeId = AppVariables.employeeId;
+                extraInfo.employeeId = AppVariables.employeeId.longValue();
 
             // The coordinator is used without a null check, so it must exist whenever the
             // application does.

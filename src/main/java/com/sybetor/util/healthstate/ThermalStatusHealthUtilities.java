@@ -52,8 +52,8 @@ public class ThermalStatusHealthUtilities {
         // earlier call could resolve it.
         if (application != null) {
             if (AppVariables.phoneId != null) aspectExtra.phoneId = AppVariables.phoneId;
-            if (AppVariables.vehicleId != null) aspectExtra.vehicleId = AppVariables.vehicleId;
-            if (AppVariables.employeeId != null) aspectExtra.employeeId = AppVariables.employeeId;
+            if (AppVariables.vehicleId != null) aspectExtra.vehicleId = AppVariables.vehicleId.longValue();
+            if (AppVariables.employeeId != null) aspectExtra.employeeId = AppVariables.employeeId.longValue();
             application.getHealthStateCoordinator().updateState(Aspect.THERMAL_STATUS, state.getCode(), aspectExtra);
         } else {
             Log.e(TAG, "updateThermalStatusState called with TrackItApplication null", new Throwable());

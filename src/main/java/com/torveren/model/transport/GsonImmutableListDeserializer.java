@@ -24,7 +24,7 @@ public final class GsonImmutableListDeserializer implements JsonDeserializer<Imm
 	{
         // getSupertype maps ImmutableList<Foo> to List<Foo>, keeping the element type so Gson's
         // built-in collection adapter fills in Foo objects rather than raw maps.
-        return ImmutableList.copyOf((List<?>) context.<Object> deserialize(json, TypeToken.of(typeOfT).getSupertype(List.class).getType()));
+        return ImmutableList.copyOf((List<?>) context.<Object> deserialize(json, TypeToken.of(typeOfT).getSupertype((Class) List.class).getType()));
 	}
 
 }

@@ -23,7 +23,7 @@ public final class GsonImmutableMapDeserializer implements JsonDeserializer<Immu
 	{
 		// getSupertype turns ImmutableMap<K,V> into Map<K,V>, so Gson's map adapter converts keys
 		// and values to their declared types before the copy.
-		return ImmutableMap.copyOf((Map<?,?>) context.<Object> deserialize(json, TypeToken.of(typeOfT).getSupertype(Map.class).getType()));
+		return ImmutableMap.copyOf((Map<?,?>) context.<Object> deserialize(json, TypeToken.of(typeOfT).getSupertype((Class) Map.class).getType()));
 	}
 
 }

@@ -9,6 +9,7 @@ import com.fc.vts.util.DataProcessor;
 import com.fc.vts.util.UIBridgingUtil;
 import com.sybetor.TrackItApplication;
 import com.sybetor.logger.Log;
+import com.sybetor.network.NetworkManager;
 import com.sybetor.network.Utilities;
 import com.sybetor.network.Utils;
 import com.sybetor.threads.ICancelable;
@@ -125,7 +126,7 @@ public class ConnectEventChannel extends EventListener {
             clientSock = new Socket();
             clientSock.setKeepAlive(true);
             clientSock.setSoTimeout(SOCKET_READ_TIMEOUT);
-            InetSocketAddress saddr = new InetSocketAddress(hostAddress, port);
+            InetSocketAddress saddr = NetworkManager.getEdcEventAddress(hostAddress, port);
             clientSock.connect(saddr, HOST_REACHABLE_TIMEOUT);
             return true;
         } catch (Exception e) {

@@ -46,7 +46,7 @@ public class ConnectWifiDirectInfrastructure extends EventListener {
 		// Cancelling the coordinator and both waits lets a blocked runMe return early; runMe then
 		// checks isStopping and fires no event.
 		EDCConnectCoordinator.cancelConnect(EDCConnectCoordinator.ConnectOrder.Infrastructure_WifiDirect,
-	                WifiUtilities.getConnectionManager(context));
+	                WifiUtilities.getConnectionManager(context), SsIdUtil.getMacAddressFromSsid(digiDevice.getDeviceSSID()));
 		ICancelable.cancel(wait);
 		ICancelable.cancel(hostWait);
 	}

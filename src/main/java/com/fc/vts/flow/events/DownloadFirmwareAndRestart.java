@@ -64,7 +64,7 @@ public class DownloadFirmwareAndRestart extends EventListener {
                     "No download URL for latest firmware. Skipping firmware-image download.");
 			fireEvent(successEvent);
         } else if (assignedEdc == null || latestFirmwareVersion == null
-                || assignedEdc.isPrior(latestFirmwareVersion)) {
+                || assignedEdc.isPriorTo(latestFirmwareVersion)) {
 			// The EDC needs newer firmware, but a stored file may already hold it, so the download
 			// is skipped then.
 			if (localFileDoesNotNeedsUpdating(firmwareVersions)) {
@@ -147,7 +147,7 @@ public class DownloadFirmwareAndRestart extends EventListener {
 						.getHighestFirmwareVersionInFiles(firmwareStoragePath)
 						.getVersion();
 		final boolean result = latestFirmwareVersion == null || localFileVersion == null ? false
-				: !localFileVersion.isPrior(latestFirmwareVersion);
+				: !localFileVersion.isPriorTo(latestFirmwareVersion);
 		return result;
 	}
 

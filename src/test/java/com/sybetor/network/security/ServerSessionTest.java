@@ -1,0 +1,87 @@
+package com.sybetor.network.security;
+
+import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
+import com.torveren.model.server.LoginRetDTO;
+import com.torveren.model.server.PreLoginRetDTO;
+import com.torveren.model.transport.JsonTransporter;
+
+import org.apache.cordova.PluginResult.Status;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.FleetServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J01 PreLogin and J02 Login through the start, against the fleet server stand-in on this machine. */
+public class ServerSessionTest extends StartTestBase {
+
+    public static Start.Result awaitResult(Start start, String service) throws InterruptedException {
+        List<Start.Result> seen = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            for (Start.Result r : start.results()) {
+                if (service.equals(r.service)) {
+                    return r;
+                }
+                seen.add(r);
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no result from " + service + "; saw " + seen + " notes " + Start.notes());
+    }
+
+    public static PreLoginRetDTO preLogin(Start start, FleetServer server) throws InterruptedException {
+        start.exec("PreLogin", "sendPrelogin", "[\"" + server.getHost() + "\",\"5551234\",\"1.0\",\"acme\","
+                + server.getSocketPort() + ",\"" + server.getUrl() + "\"]");
+        Start.Result r = awaitResult(start, "PreLogin");
+        assertEquals(r.toString(), Status.OK, r.status);
+        return JsonTransporter.create().getGson().fromJson(r.text, PreLoginRetDTO.class);
+    }
+
+    public static Start.Result login(Start start, String employee, String vehicle) throws InterruptedException {
+        start.exec("Login", "sendLogin", "[7,\"" + employee + "\",\"" + vehicle + "\","
+                + "[{\"languageId\":1,\"abbr\":\"en\",\"crc\":\"0\",\"isActive\":true}],\"pw\",\"5551234\",1]");
+        return awaitResult(start, "Login");
+    }
+
+    @Test
+    public void preLoginReturnsTheServersAnswerForThisPhoneAndCompany() throws Exception {
+        FleetServer server = FleetServer.current();
+        PreLoginRetDTO ret = preLogin(start, server);
+
+        assertEquals("acme", ret.getCompanyName());
+        assertEquals("5551234", ret.getEmployeePhoneNum());
+        assertTrue(server.getReceived().stream().anyMatch(q -> q.path.equals("/api/2/prelogin")));
+    }
+
+    @Test
+    public void loginReturnsTheDriverAndVehicle() throws Exception {
+        FleetServer server = FleetServer.current();
+        preLogin(start, server);
+
+        Start.Result r = login(start, "4711", "T-42");
+
+        assertEquals(r.toString(), Status.OK, r.status);
+        LoginRetDTO ret = JsonTransporter.create().getGson().fromJson(r.text, LoginRetDTO.class);
+        assertEquals("Driver 4711", ret.getEmployeeName());
+        assertEquals("T-42", ret.getAwsVehicleNumber());
+        assertNotNull(ret.getSessionId());
+    }
+
+    @Test
+    public void loginWithoutEmployeeIsRefusedBeforeReachingTheServer() throws Exception {
+        FleetServer server = FleetServer.current();
+        preLogin(start, server);
+
+        Start.Result r = login(start, "", "T-42");
+
+        assertEquals(Status.ERROR, r.status);
+        assertFalse(server.getReceived().stream().anyMatch(q -> q.path.equals("/api/2/login")));
+    }
+}

@@ -1,0 +1,74 @@
+package com.sybetor.start;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The start harness's part of the Android system: a service of the app's own package that the app starts or binds
+ * is created once and runs (onCreate, onStartCommand, onBind, onDestroy) through {@link AppServices}, as Android
+ * would run it. Robolectric alone only records such calls. Intents to other apps are recorded as before.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+public class StartContextShadow extends ShadowContextImpl {
+
+    @Implementation
+    @Override
+    protected ComponentName startService(Intent service) {
+        ComponentName recorded = super.startService(service);
+        ComponentName own = AppServices.ownService(service);
+        return own != null ? AppServices.start(own, service) : recorded;
+    }
+
+    @Implementation
+    @Override
+    protected ComponentName startForegroundService(Intent service) {
+        ComponentName recorded = super.startForegroundService(service);
+        ComponentName own = AppServices.ownService(service);
+        return own != null ? AppServices.start(own, service) : recorded;
+    }
+
+    @Implementation
+    @Override
+    protected boolean stopService(Intent name) {
+        ComponentName own = AppServices.ownService(name);
+        if (own != null) {
+            return AppServices.stop(own);
+        }
+        return super.stopService(name);
+    }
+
+    @Implementation
+    @Override
+    protected boolean bindService(Intent service, ServiceConnection conn, int flags) {
+        ComponentName own = AppServices.ownService(service);
+        if (own != null) {
+            return AppServices.bind(own, service, conn, null);
+        }
+        return super.bindService(service, conn, flags);
+    }
+
+    @Implementation
+    @Override
+    protected boolean bindService(Intent service, int flags, Executor executor, ServiceConnection conn) {
+        ComponentName own = AppServices.ownService(service);
+        if (own != null) {
+            return AppServices.bind(own, service, conn, executor);
+        }
+        return super.bindService(service, flags, executor, conn);
+    }
+
+    @Implementation
+    @Override
+    protected void unbindService(ServiceConnection conn) {
+        if (!AppServices.unbind(conn)) {
+            super.unbindService(conn);
+        }
+    }
+}

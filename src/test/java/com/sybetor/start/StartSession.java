@@ -1,0 +1,42 @@
+package com.sybetor.start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start command's session (run by {@link StartMain}, not by the test run): starts the app, then runs the lines
+ * of standard input one by one (see {@link Start#line(String)}) and prints what comes back. End of input ends the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartContextShadow.class)
+public class StartSession {
+
+    @Test
+    public void run() throws Exception {
+        PrintStream out = StartMain.out;
+        try (Start start = Start.launch()) {
+            out.println("started " + start.activity().getClass().getName());
+            for (String note : Start.notes()) {
+                out.println("note: " + note);
+            }
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = in.readLine()) != null) {
+                out.print(start.line(line));
+                out.flush();
+            }
+        }
+        out.println("stopped");
+        for (String note : Start.notes()) {
+            out.println("note: " + note);
+        }
+        out.flush();
+    }
+}
