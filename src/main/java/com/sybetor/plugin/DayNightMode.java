@@ -24,7 +24,10 @@ public class DayNightMode extends CordovaPlugin {
 	public boolean execute(String action, JSONArray data, CallbackContext callbackContext) throws JSONException {
 		if ("register".equals(action)) {
 			setNightModeUserSetting(data.getInt(0));
-			AppVariables.DayNightMode.dayNightModeCallbackContext = callbackContext;
+			synchronized (AppVariables.DayNightMode.cbDayNightModeCallbackLock) {
+				AppVariables.DayNightMode.dayNightModeCallbackContext = callbackContext;
+				AppVariables.DayNightMode.cbDayNightModeCallbackLock.notifyAll();
+			}
 			return true;
 		} else if ("nightModeChanged".equals(action)) {
 			setNightModeUserSetting(data.getInt(0));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.google.common.collect.ImmutableList;
 import com.sybetor.enums.SensorStatusType;
 import com.sybetor.json.JsonDRSData;
@@ -16,11 +18,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Rules of the washing, volume and added water algorithms.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DrumAlgorithmsTest {
 
 	private static final String DRUM_PARAMS = "<Packet><Command>SetDrumParam</Command><VolumeLoaded>10</VolumeLoaded>"

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableList;
+import com.sybetor.TrackItApplication;
 import com.sybetor.database.DrsDataDB;
 import com.sybetor.json.JsonDRSData;
 import com.sybetor.status.AutoStatusChange;
@@ -22,15 +23,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * J28 (driven through the app's classes under Robolectric): drum samples fed through
  * DrsManagerAccess, as Communicator feeds them, for a loading, loaded, pour and wash cycle. The
  * DRS data callback saves each sample in DrsDataDB and the status callback's auto status changes
- * are applied back through DrsManagerAccess.processStatus, as the app does.
+ * are applied back through DrsManagerAccess.processStatus, as the app does. The application is a
+ * TrackItApplication that is not started (the DRS path only needs it as the application; the ESM
+ * is not connected, so the drum volume broadcast is dropped).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DrumStatusDetectionTest.DrsApplication.class)
 public class DrumStatusDetectionTest {
 
 	// Status ids of the fleet's status setup, by meaning
@@ -225,6 +230,12 @@ public class DrumStatusDetectionTest {
 		@Override
 		public boolean isWashingSensorInstalled() {
 			return sensor;
+		}
+	}
+
+	public static class DrsApplication extends TrackItApplication {
+		@Override
+		public void onCreate() {
 		}
 	}
 }

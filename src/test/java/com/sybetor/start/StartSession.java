@@ -15,13 +15,14 @@ import java.nio.charset.StandardCharsets;
  * of standard input one by one (see {@link Start#line(String)}) and prints what comes back. End of input ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartContextShadow.class)
+@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class})
 public class StartSession {
 
     @Test
     public void run() throws Exception {
         PrintStream out = StartMain.out;
-        try (Start start = Start.launch()) {
+        Start start = Start.launch();
+        {
             out.println("started " + start.activity().getClass().getName());
             for (String note : Start.notes()) {
                 out.println("note: " + note);
@@ -32,6 +33,10 @@ public class StartSession {
                 out.print(start.line(line));
                 out.flush();
             }
+            // TrackItActivity.onDestroy ends the process (TrackItApplication.terminate), so this is the last line
+            out.println("end of input: onDestroy");
+            out.flush();
+            start.close();
         }
         out.println("stopped");
         for (String note : Start.notes()) {

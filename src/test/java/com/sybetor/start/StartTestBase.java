@@ -8,11 +8,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * Base of a job test that goes through the app's start: before each test the app is started ({@link Start#launch()}),
- * after it the activity is destroyed. Drive it through {@code start}: exec(service, action, jsonArgs),
+ * after it the activity is paused and stopped (not destroyed: TrackItActivity.onDestroy ends the process). Drive it through {@code start}: exec(service, action, jsonArgs),
  * results(), intent(action, jsonExtras), location(lat, lon, speed), waitSeconds(s), sentIntents().
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartContextShadow.class)
+@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;
@@ -25,7 +25,7 @@ public abstract class StartTestBase {
     @After
     public void stopApp() {
         if (start != null) {
-            start.close();
+            start.stop();
         }
     }
 }

@@ -148,8 +148,8 @@ public class UpgradeUtil extends CordovaPlugin {
     public void run() {
       Log.i(TAG, "UpgradeThread started for path=[" + this.apk.getFullPath() + "], url=[" + this.apk.getUrl() + "]");
       try {
-        boolean isApkLoaded = true;
-        if (this.xmlFile != null && StringUtils.isNotEmpty(this.xmlFile.getFullPath())) {
+        boolean isApkLoaded = this.downloadFile(this.apk);
+        if (isApkLoaded && this.xmlFile != null && StringUtils.isNotEmpty(this.xmlFile.getFullPath())) {
           isApkLoaded = this.downloadFile(this.xmlFile);
           if (!isApkLoaded) {
             Log.e(TAG, "Configuration file with path=[" + this.xmlFile.getFullPath() +

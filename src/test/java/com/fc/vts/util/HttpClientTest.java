@@ -24,11 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * HttpClient, as NetworkManager hands it out, against a small HTTP server on this machine.
+ * HttpClient, as NetworkManager hands it out, against a small HTTP server on this machine. A plain
+ * Application: the clients need no running TrackIt.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class HttpClientTest {
 
     private HttpServer server;

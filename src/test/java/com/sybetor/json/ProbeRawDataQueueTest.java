@@ -1,0 +1,37 @@
+package com.sybetor.json;
+
+import com.sybetor.database.ProbeDataDB;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * Raw probe readings queued without a known position come back from the queue with the position and speed
+ * still absent (null), not as 0.0, so the server cannot mistake them for a fix at 0,0.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProbeRawDataQueueTest {
+
+    @Test
+    public void readingWithoutPositionIsPolledBackWithoutPosition() {
+        ProbeDataDB db = new ProbeDataDB(RuntimeEnvironment.getApplication());
+        db.insert(new JsonProbeRawData("A;1;2", 1700000000123L, null, null, 0.0));
+
+        List<JsonProbeRawData> polled = db.pollRecords(5, "poll-1");
+
+        assertEquals(1, polled.size());
+        assertEquals("A;1;2", polled.get(0).getRawData());
+        assertEquals(1700000000123L, polled.get(0).getTimestamp());
+        assertNull(polled.get(0).getLatitude());
+        assertNull(polled.get(0).getLongitude());
+        assertEquals(0.0, polled.get(0).getSpeed(), 0.0);
+        assertEquals(1, db.removePolledRecords("poll-1"));
+    }
+}

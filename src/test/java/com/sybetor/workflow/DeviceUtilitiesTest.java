@@ -1,0 +1,104 @@
+package com.sybetor.workflow;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+import com.sybetor.R;
+import com.sybetor.start.Start;
+
+import org.apache.cordova.PluginResult.Status;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J10 EngineDataOffset, J11 UpgradeUtil and ForceUpdate, J12 Info. */
+public class DeviceUtilitiesTest extends WorkflowTestBase {
+
+    @Test
+    public void engineDataOffsetChecksTheFixAndReportsLargeOffsetsToTheServer() throws Exception {
+        login();
+        start.location(45.5, -73.6, 3f);
+        JSONObject check = new JSONObject(start.exec("EngineDataOffset", "check", "[]").get(0).text);
+        assertTrue(check.toString(), check.has("odemeter") && check.has("locationTime") && !check.has("error"));
+
+        assertEquals("{}", start.exec("EngineDataOffset", "reportEngineDataOffset",
+                "[{\"name\":\"ODOMETEROFFSET\",\"value\":12.5},{\"name\":\"engineHoursOffset\",\"value\":0.5}]").get(0).text);
+        JsonObject offset = null;
+        for (int i = 0; i < 200 && offset == null; i++) {
+            for (JsonObject m : server.getGpsFixMessages()) {
+                for (JsonElement f : m.has("fixes") ? m.getAsJsonArray("fixes") : new com.google.gson.JsonArray()) {
+                    if (f.getAsJsonObject().has("odometerOffset")) {
+                        offset = f.getAsJsonObject();
+                    }
+                }
+            }
+            start.waitSeconds(0.1);
+        }
+        assertTrue("no fix with the offsets in " + server.getGpsFixMessages(), offset != null);
+        assertEquals(12.5, offset.get("odometerOffset").getAsDouble(), 1e-9);
+        assertEquals(0.5, offset.get("engineHoursOffset").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void upgradeDownloadsTheApkAndForceUpdateOpensTheStore() throws Exception {
+        byte[] apk = "not really an apk".getBytes(StandardCharsets.UTF_8);
+        HttpServer files = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        files.createContext("/TrackIt.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        files.start();
+        try {
+            String url = "http://localhost:" + files.getAddress().getPort() + "/TrackIt.apk";
+            start.exec("UpgradeUtil", "upgrade", "[[{\"name\":\"Track It\",\"url\":\"" + url + "\"}]," + apk.length + "]");
+            List<String> said = new ArrayList<>();
+            for (int i = 0; i < 100 && said.stream().noneMatch(s -> s.contains("finished")); i++) {
+                start.results().stream().filter(r -> r.service.equals("UpgradeUtil")).forEach(r -> said.add(r.text));
+                start.waitSeconds(0.1);
+            }
+            assertTrue(said.toString(), said.stream().anyMatch(s -> s.contains("download_apk_file_succeeful")));
+            assertTrue(said.toString(), said.stream().anyMatch(s -> s.contains("\"finished\":true")));
+            File saved = new File(start.application().getExternalFilesDir("/downloads"), "Track_It.apk");
+            assertEquals("not really an apk", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            files.stop(0);
+        }
+
+        assertEquals(Status.OK, start.exec("ForceUpdate", "update", "[]").get(0).status);
+        Intent store = start.sentIntents().stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst()
+                .orElseThrow(() -> new AssertionError("no store intent"));
+        assertEquals("com.android.vending", store.getPackage());
+    }
+
+    @Test
+    public void infoAnswersGpsConnectivityAndSleeperMode() throws Exception {
+        Start.Result noFix = start.exec("Info", "gps", "[]").get(0);
+        assertEquals(Status.ERROR, noFix.status);
+        assertTrue(noFix.text, noFix.text.contains("location is null."));
+        start.location(45.5, -73.6, 3f);
+        JSONObject gps = new JSONObject(start.exec("Info", "gps", "[]").get(0).text);
+        assertEquals("45.5", gps.getString("lat"));
+        assertEquals("3.0", gps.getString("gpsSpeed"));
+
+        assertTrue(new JSONObject(start.exec("Info", "connectivity", "[]").get(0).text).has("isConnected"));
+        assertEquals(false, new JSONObject(start.exec("Info", "sleeperMode", "[]").get(0).text).getBoolean("inSleeperMode"));
+        start.application().getSharedPreferences(start.application().getString(R.string.file_key), Context.MODE_PRIVATE)
+                .edit().putBoolean("inSleeperMode", true).commit();
+        assertEquals(true, new JSONObject(start.exec("Info", "sleeperMode", "[]").get(0).text).getBoolean("inSleeperMode"));
+    }
+}
