@@ -406,6 +406,8 @@ public class FleetServer implements AutoCloseable {
         reply.add("statusActions", new JsonArray());
         reply.add("geogates", new JsonArray());
         reply.add("thirdPartyAppPackageNames", new JsonArray());
+        // no extra translations beyond the languages the tablet says it holds
+        reply.add("languages", new JsonArray());
         return reply.toString();
     }
 

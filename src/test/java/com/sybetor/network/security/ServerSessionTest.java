@@ -36,18 +36,22 @@ public class ServerSessionTest extends SessionTestBase {
         throw new AssertionError("no result from " + service + "; saw " + seen + " notes " + Start.notes());
     }
 
+    /** A bridge call and its first result, whether it came during the call or later. */
+    public static Start.Result call(Start start, String service, String action, String args) throws InterruptedException {
+        List<Start.Result> now = start.exec(service, action, args);
+        return now.isEmpty() ? awaitResult(start, service) : now.get(0);
+    }
+
     public static PreLoginRetDTO preLogin(Start start, FleetServer server) throws InterruptedException {
-        start.exec("PreLogin", "sendPrelogin", "[\"" + server.getHost() + "\",\"5551234\",\"1.0\",\"acme\","
+        Start.Result r = call(start, "PreLogin", "sendPrelogin", "[\"" + server.getHost() + "\",\"5551234\",\"1.0\",\"acme\","
                 + server.getSocketPort() + ",\"" + server.getUrl() + "\"]");
-        Start.Result r = awaitResult(start, "PreLogin");
         assertEquals(r.toString(), Status.OK, r.status);
         return JsonTransporter.create().getGson().fromJson(r.text, PreLoginRetDTO.class);
     }
 
     public static Start.Result login(Start start, String employee, String vehicle) throws InterruptedException {
-        start.exec("Login", "sendLogin", "[7,\"" + employee + "\",\"" + vehicle + "\","
+        return call(start, "Login", "sendLogin", "[7,\"" + employee + "\",\"" + vehicle + "\","
                 + "[{\"languageId\":1,\"abbr\":\"en\",\"crc\":\"0\",\"isActive\":true}],\"pw\",\"5551234\",1]");
-        return awaitResult(start, "Login");
     }
 
     @Test

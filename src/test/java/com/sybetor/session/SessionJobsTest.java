@@ -1,0 +1,83 @@
+package com.sybetor.session;
+
+import com.sybetor.start.Start;
+
+import org.apache.cordova.PluginResult.Status;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import standin.FleetServer;
+
+import static com.sybetor.network.security.ServerSessionTest.call;
+import static com.sybetor.network.security.ServerSessionTest.preLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J03 Initialize, J04 device identity and tokens, J05 server calls from JS, through the start's bridge. */
+public class SessionJobsTest extends SessionTestBase {
+
+    /** J03: getInitializationData tells the page whether a login was saved and the disclosure state. */
+    @Test
+    public void initializationDataBeforeAndAfterTheTrackingDisclosure() throws Exception {
+        JSONObject before = new JSONObject(call(start, "Initialize", "getInitializationData", "[]").text);
+        assertFalse(before.getBoolean("hasPreviouslySavedLoginData"));
+        assertTrue(before.isNull("isSensitiveDataDisclosureAccepted"));
+
+        assertEquals(Status.OK, call(start, "UuidFile", "writeTrackingDisclosure", "[\"ok\"]").status);
+
+        JSONObject after = new JSONObject(call(start, "Initialize", "getInitializationData", "[]").text);
+        assertTrue(after.getBoolean("isSensitiveDataDisclosureAccepted"));
+    }
+
+    /** J04: the server's device id and auth key are stored, read back, and sign the API token and the requests. */
+    @Test
+    public void deviceAuthTokenSignsApiTokenAndServerRequests() throws Exception {
+        FleetServer server = FleetServer.current();
+        assertEquals(Status.OK, call(start, "UuidFile", "write", "[\"dev-77\"]").status);
+        assertEquals("dev-77", call(start, "UuidFile", "read", "[]").text);
+        assertEquals(Status.ERROR, call(start, "DeviceAuthData", "getDeviceAuthToken", "[]").status);
+
+        start.exec("DeviceAuthData", "saveDeviceAuthToken",
+                "[{\"deviceId\":\"dev-77\",\"authenticationKey\":\"k-secret\",\"context\":\"acme\"}]");
+        Start.Result stored = call(start, "DeviceAuthData", "getDeviceAuthToken", "[]");
+        assertEquals(Status.OK, stored.status);
+        assertEquals("dev-77", new JSONObject(stored.text).getString("deviceId"));
+
+        String token = call(start, "ApiToken", "getApiToken", "[\"zello\"]").text;
+        assertEquals(2, token.split("\\.").length);
+        String payload = new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[0]), "UTF-8");
+        assertEquals("dev-77", new JSONObject(payload).getString("deviceId"));
+        assertEquals("zello", new JSONObject(payload).getString("type"));
+
+        preLogin(start, server);
+        FleetServer.Received prelogin = server.getReceived().stream()
+                .filter(q -> q.path.equals("/api/2/prelogin")).findFirst().get();
+        assertNotNull("prelogin sent without the device token", prelogin.deviceToken);
+    }
+
+    /** J05: the page's server calls go to the server PreLogin was given and bring back its answers. */
+    @Test
+    public void serverCallsFromThePageReachTheGivenServer() throws Exception {
+        FleetServer server = FleetServer.current();
+        preLogin(start, server);
+
+        Start.Result vlb = call(start, "VirtualLoadBoard", "getData", "[1234]");
+        assertEquals(vlb.toString(), Status.OK, vlb.status);
+        assertEquals(1234, new JSONObject(vlb.text).getInt("vehicleId"));
+
+        Start.Result posted = call(start, "ApiHelper", "post", "[\"/api/2/drs/configuration\",\"{\\\"drumSize\\\":11}\"]");
+        assertEquals(Status.OK, posted.status);
+        Start.Result got = call(start, "ApiHelper", "get", "[\"/api/2/drs/configuration\",\"{}\"]");
+        assertEquals(11, new JSONObject(got.text).getJSONObject("data").getInt("drumSize"));
+
+        Start.Result tickets = call(start, "TicketHistory", "ticketHistoryAction", "[{\"vehicleId\":1234}]");
+        assertEquals(tickets.toString(), Status.OK, tickets.status);
+        assertEquals("1234", new JSONObject(tickets.text).getString("vehicleId"));
+
+        start.exec("ResetPassword", "sendPwd", "[\"no-address\",\"acme\"]");
+        assertTrue(server.getReceived().stream().anyMatch(q -> q.path.equals("/api/2/resetpassword")
+                && q.body.contains("no-address")));
+    }
+}
