@@ -313,13 +313,13 @@ public class FleetServer implements AutoCloseable {
             case "/api/2/resetpassword":
                 return resetPassword(json(body));
             case "/api/2/findvehicle":
-                return findVehicle(json(body));
+                return findVehicle(request(body, query));
             case "/api/2/tickethistory":
-                JsonObject tickets = json(body);
+                JsonObject tickets = request(body, query);
                 tickets.add("tickets", new JsonArray());
                 return tickets.toString();
             case "/api/2/driverperformance":
-                JsonObject performance = json(body);
+                JsonObject performance = request(body, query);
                 performance.add("items", new JsonArray());
                 return performance.toString();
             default:
@@ -479,8 +479,8 @@ public class FleetServer implements AutoCloseable {
                 KeyPair keys = generator.generateKeyPair();
                 long number = serial.getAndIncrement();
                 JsonObject keyPair = new JsonObject();
-                keyPair.addProperty("publicKey", Der.pem("PUBLIC KEY", keys.getPublic().getEncoded()));
-                keyPair.addProperty("privateKey", Der.pem("PRIVATE KEY", keys.getPrivate().getEncoded()));
+                keyPair.addProperty("PublicKey", Der.pem("PUBLIC KEY", keys.getPublic().getEncoded()));
+                keyPair.addProperty("PrivateKey", Der.pem("PRIVATE KEY", keys.getPrivate().getEncoded()));
                 JsonObject certificate = new JsonObject();
                 certificate.addProperty("certificateId", "cert-" + id + "-" + number);
                 certificate.addProperty("certificatePem", Der.selfSignedCertificatePem(id, keys, number, 365));
@@ -705,6 +705,17 @@ public class FleetServer implements AutoCloseable {
             throw new IllegalArgumentException("JSON object expected");
         }
         return element.getAsJsonObject();
+    }
+
+    /** What a call asks: its JSON body, and for a GET (no body) its query parameters. */
+    private static JsonObject request(String body, Map<String, String> query) {
+        JsonObject request = json(body);
+        for (Map.Entry<String, String> parameter : query.entrySet()) {
+            if (!request.has(parameter.getKey())) {
+                request.addProperty(parameter.getKey(), parameter.getValue());
+            }
+        }
+        return request;
     }
 
     private static String string(JsonObject object, String name) {

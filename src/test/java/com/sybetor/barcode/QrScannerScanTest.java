@@ -1,76 +1,67 @@
 package com.sybetor.barcode;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
+
+import org.apache.cordova.PluginResult.Status;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.webkit.WebView;
-
-import org.apache.cordova.ConfigXmlParser;
-import org.apache.cordova.CordovaInterfaceImpl;
-import org.apache.cordova.CordovaWebViewImpl;
-import org.apache.cordova.PluginResult;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * J18: QrScanner scan_qr, called through config.xml and the Cordova bridge, opens the barcode
- * activity; the value that activity scans goes back to JavaScript.
+ * J18: QrScanner scan_qr and Probe scanbarcode open the barcode activity over TrackItActivity; the value that
+ * activity scans goes back to the page's callback, backing out sends nothing.
  */
-@RunWith(RobolectricTestRunner.class)
-public class QrScannerScanTest {
-
-    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    private final CordovaInterfaceImpl cordova = new CordovaInterfaceImpl(host);
-    private final List<PluginResult> results = new CopyOnWriteArrayList<>();
+public class QrScannerScanTest extends StartTestBase {
 
     @Test
-    public void scannedValueReachesTheCallback() {
-        ShadowActivity.IntentForResult request = scan();
+    public void scannedQrCodeReachesTheCallback() {
+        assertEquals("TICKET-4711", scan("QrScanner", "scan_qr", "TICKET-4711"));
+    }
 
-        BarcodeCaptureActivity scanner = Robolectric.buildActivity(BarcodeCaptureActivity.class, request.intent).setup().get();
-        scanner.onBarcodeDetected("TICKET-4711");
-        assertTrue(scanner.isFinishing());
-        cordova.onActivityResult(request.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-
-        assertEquals(1, results.size());
-        assertEquals(PluginResult.Status.OK, results.get(0).getStatus());
-        assertEquals("TICKET-4711", results.get(0).getStrMessage());
+    @Test
+    public void probeBarcodeReachesTheCallback() {
+        assertEquals("PRB-0042", scan("Probe", "scanbarcode", "PRB-0042"));
     }
 
     @Test
     public void backingOutOfTheScannerSendsNoValue() {
-        ShadowActivity.IntentForResult request = scan();
-
+        assertTrue(start.exec("QrScanner", "scan_qr", "[]").isEmpty());
+        ShadowActivity.IntentForResult request = shadowOf(start.activity()).getNextStartedActivityForResult();
         BarcodeCaptureActivity scanner = Robolectric.buildActivity(BarcodeCaptureActivity.class, request.intent).setup().get();
         scanner.onBackPressed();
         assertNull(shadowOf(scanner).getResultIntent());
-        cordova.onActivityResult(request.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        assertTrue(results.isEmpty());
+        shadowOf(start.activity()).receiveResult(request.intent, shadowOf(scanner).getResultCode(), null);
+        assertTrue(start.results().isEmpty());
     }
 
-    private ShadowActivity.IntentForResult scan() {
-        ConfigXmlParser parser = new ConfigXmlParser();
-        parser.parse(host);
-        CordovaWebViewImpl webView = new CordovaWebViewImpl(new WebView(host));
-        webView.init(cordova, parser.getPluginEntries());
-        webView.setResultListener((id, result) -> results.add(result));
-
-        webView.getPluginManager().exec("QrScanner", "scan_qr", "cb1", "[]");
-
-        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+    /** The page calls the action, the scanner sees the value and returns it to TrackItActivity. */
+    private String scan(String service, String action, String value) {
+        assertTrue(start.exec(service, action, "[]").isEmpty());
+        ShadowActivity.IntentForResult request = shadowOf(start.activity()).getNextStartedActivityForResult();
         assertEquals(BarcodeCaptureActivity.class.getName(), request.intent.getComponent().getClassName());
         assertTrue(request.intent.getBooleanExtra(BarcodeCaptureActivity.AUTO_CAPTURE, false));
-        return request;
+
+        BarcodeCaptureActivity scanner = Robolectric.buildActivity(BarcodeCaptureActivity.class, request.intent).setup().get();
+        scanner.onBarcodeDetected(value);
+        assertTrue(scanner.isFinishing());
+        Intent data = shadowOf(scanner).getResultIntent();
+        shadowOf(start.activity()).receiveResult(request.intent, shadowOf(scanner).getResultCode(), data);
+
+        List<Start.Result> results = start.results();
+        assertEquals(results.toString(), 1, results.size());
+        assertEquals(Status.OK, results.get(0).status);
+        return results.get(0).text;
     }
 }

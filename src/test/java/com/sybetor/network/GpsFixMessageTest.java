@@ -9,7 +9,7 @@ import com.sybetor.json.JsonGPSFix;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.pojo.StatusChange;
 import com.sybetor.start.Start;
-import com.sybetor.start.StartTestBase;
+import com.sybetor.session.SessionTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
@@ -24,16 +24,20 @@ import static org.junit.Assert.assertTrue;
  * J35: after login, the periodic GPS-fix message that CommunicatorTask builds from the app's queues carries the
  * queued fix, battery reading and status change to the fleet server (legacy socket channel).
  */
-public class GpsFixMessageTest extends StartTestBase {
+public class GpsFixMessageTest extends SessionTestBase {
 
     @Test
     public void gpsFixMessageCarriesTheFixTheBatteryRowAndTheStatusChange() throws Exception {
+        start.waitSeconds(1); // TrackItService starts on the clock step after the activity's onCreate
         FleetServer server = FleetServer.current();
         ServerSessionTest.preLogin(start, server);
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);
 
+        // the page reports the login complete, which starts the communicator
+        start.exec("Login", "loginComplete", "[true]");
         Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
+        assertNotNull("no communicator after login", communicator);
         long now = System.currentTimeMillis();
         // status change 11 before the fix, status change 12 after it: the message takes 11 and the fix
         StatusChange before = statusChange(11, now / 1000 - 60);
@@ -79,6 +83,7 @@ public class GpsFixMessageTest extends StartTestBase {
         StatusChange statusChange = new StatusChange();
         statusChange.setStatusId(statusId);
         statusChange.setStatusNum(statusId);
+        statusChange.setStatusMeaning("Status " + statusId);
         statusChange.setStatusChangeId(statusId);
         statusChange.setTimestampSeconds(timestampSeconds);
         statusChange.setStatusChangeOrigination(StatusChange.STATUS_CHANGE_ORIGIN_MANUAL);

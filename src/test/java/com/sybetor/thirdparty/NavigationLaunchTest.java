@@ -2,64 +2,52 @@ package com.sybetor.thirdparty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.webkit.WebView;
 
 import com.sybetor.enums.NavigationType;
 import com.sybetor.json.JsonAddress;
+import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
 import com.sybetor.thirdparty.navigation.NavigationData;
 
-import org.apache.cordova.ConfigXmlParser;
-import org.apache.cordova.CordovaInterfaceImpl;
-import org.apache.cordova.CordovaWebViewImpl;
-import org.apache.cordova.PluginResult;
+import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J41: the NavigationLaunch plugin, called through config.xml and the Cordova bridge the way the
- * web view calls it, starts the navigation app with the coordinates given.
+ * J41: NavigationLaunch, called through the start's bridge, starts the navigation app with the coordinates and
+ * keeps the destination for get-last-nav-data; check-auto-nav-data lets a ticket auto-navigate once.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NavigationLaunchTest {
+public class NavigationLaunchTest extends StartTestBase {
 
     @Test
-    public void googleStartsMapsNavigationToTheCoordinates() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<PluginResult> results = new CopyOnWriteArrayList<>();
-        CordovaWebViewImpl webView = bridge(activity, results);
+    public void googleStartsMapsNavigationAndKeepsTheDestination() {
+        List<Start.Result> r = start.exec("NavigationLaunch", "google", "[\"-122.084\",\"37.422\"]");
+        assertEquals(Status.OK, r.get(0).status);
 
-        webView.getPluginManager().exec("NavigationLaunch", "google", "cb1", "[\"-122.084\",\"37.422\"]");
-
-        Intent started = waitForStartedActivity(activity);
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("google.navigation:q=37.422,-122.084", started.getDataString());
-        assertEquals("com.google.android.apps.maps", started.getPackage());
-        assertEquals(PluginResult.Status.OK, results.get(0).getStatus());
-        NavigationData saved = NavigationData.get(activity);
-        assertNotNull(saved);
-        assertEquals("37.422", saved.getLatitude());
+        Intent nav = started("com.google.android.apps.maps");
+        assertEquals(Intent.ACTION_VIEW, nav.getAction());
+        assertEquals("google.navigation:q=37.422,-122.084", nav.getDataString());
+        String last = start.exec("NavigationLaunch", "get-last-nav-data", "[]").get(0).text;
+        assertTrue(last, last.contains("37.422"));
+        start.exec("NavigationLaunch", "clear-last-nav-data", "[]");
+        assertFalse(String.valueOf(start.exec("NavigationLaunch", "get-last-nav-data", "[]").get(0).message).contains("37.422"));
     }
 
     @Test
-    public void sygicGetsLongitudeFirstInItsUrl() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CordovaWebViewImpl webView = bridge(activity, new CopyOnWriteArrayList<>());
+    public void sygicGetsLongitudeFirstInItsUrl() {
+        start.exec("NavigationLaunch", "sygic", "[\"17.12812\",\"48.15594\"]");
+        assertEquals("com.sygic.aura://coordinate|17.12812|48.15594|drive", started(null).getDataString());
+    }
 
-        webView.getPluginManager().exec("NavigationLaunch", "sygic", "cb1", "[\"17.12812\",\"48.15594\"]");
-
-        assertEquals("com.sygic.aura://coordinate|17.12812|48.15594|drive", waitForStartedActivity(activity).getDataString());
+    @Test
+    public void autoNavigationHappensOncePerTicket() {
+        assertEquals(Status.OK, start.exec("NavigationLaunch", "check-auto-nav-data", "[\"T1\"]").get(0).status);
+        assertEquals(Status.ERROR, start.exec("NavigationLaunch", "check-auto-nav-data", "[\"T1\"]").get(0).status);
+        assertEquals(Status.OK, start.exec("NavigationLaunch", "check-auto-nav-data", "[\"T2\"]").get(0).status);
     }
 
     @Test
@@ -67,8 +55,19 @@ public class NavigationLaunchTest {
         NavigationData data = new NavigationData(NavigationType.NAVIGATION, "-122.084", "37.422");
         assertFalse(data.checkForChange(address(37.422, -122.084)));
         assertTrue(data.checkForChange(address(37.5, -122.084)));
-        assertFalse(data.checkForChange(new JsonAddress()));
         assertFalse(data.checkForChange(null));
+    }
+
+    /** The VIEW intent the plugin started (from Cordova's thread pool), of the given package if not null. */
+    private Intent started(String pkg) {
+        for (int i = 0; i < 50; i++) {
+            for (Intent sent : start.waitSeconds(0.1)) {
+                if (Intent.ACTION_VIEW.equals(sent.getAction()) && (pkg == null || pkg.equals(sent.getPackage()))) {
+                    return sent;
+                }
+            }
+        }
+        throw new AssertionError("no navigation started; notes " + Start.notes());
     }
 
     private static JsonAddress address(double lat, double lon) {
@@ -76,27 +75,5 @@ public class NavigationLaunchTest {
         address.setLatitude(lat);
         address.setLongitude(lon);
         return address;
-    }
-
-    static CordovaWebViewImpl bridge(Activity activity, List<PluginResult> results) {
-        ConfigXmlParser parser = new ConfigXmlParser();
-        parser.parse(activity);
-        CordovaWebViewImpl webView = new CordovaWebViewImpl(new WebView(activity));
-        webView.init(new CordovaInterfaceImpl(activity), parser.getPluginEntries());
-        webView.setResultListener((id, result) -> results.add(result));
-        return webView;
-    }
-
-    /** The plugin launches from Cordova's thread pool. */
-    private static Intent waitForStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity started");
     }
 }

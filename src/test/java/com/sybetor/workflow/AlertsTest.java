@@ -22,20 +22,20 @@ public class AlertsTest extends WorkflowTestBase {
     @Test
     public void preTripAndPostedSpeedAlertsGoOutInTheGpsFixMessage() throws Exception {
         login();
-        assertEquals(Status.OK, start.exec("DvirPreTripAlertPlugin", "UPDATE_ALERT",
-                "[{\"triggeredTime\":1700000000000," + WHERE + ",\"currentSpeed\":12.5,\"active\":true,\"alertId\":21}]")
-                .get(0).status);
-        assertEquals(Status.OK, start.exec("PostedSpeedAlertPlugin", "update_alert",
-                "[{\"triggeredTime\":1700000000000," + WHERE + ",\"postedSpeed\":50,\"currentSpeed\":72,\"active\":true,\"alertId\":22}]")
-                .get(0).status);
+        Start.Result preTrip = start.exec("DvirPreTripAlertPlugin", "UPDATE_ALERT",
+                "[{\"triggeredTime\":1700000000000," + WHERE + ",\"currentSpeed\":12.5,\"active\":true,\"alertId\":21}]").get(0);
+        assertEquals(preTrip.toString(), Status.OK, preTrip.status);
+        Start.Result speed = start.exec("PostedSpeedAlertPlugin", "update_alert",
+                "[{\"triggeredTime\":1700000000000," + WHERE + ",\"postedSpeed\":50,\"currentSpeed\":72,\"active\":true,\"alertId\":22}]").get(0);
+        assertEquals(speed.toString(), Status.OK, speed.status);
         assertEquals(Status.ERROR, start.exec("PostedSpeedAlertPlugin", "UPDATE_ALERT", "[{\"alertId\":\"x\"}]").get(0).status);
 
         assertEquals(21, awaitMessageWith("dvirPreTripAlerts").getAsJsonArray("dvirPreTripAlerts").get(0)
                 .getAsJsonObject().get("alertId").getAsLong());
-        JsonObject speed = awaitMessageWith("postedSpeedLimitAlerts").getAsJsonArray("postedSpeedLimitAlerts").get(0)
+        JsonObject alert = awaitMessageWith("postedSpeedLimitAlerts").getAsJsonArray("postedSpeedLimitAlerts").get(0)
                 .getAsJsonObject();
-        assertEquals(22, speed.get("alertId").getAsLong());
-        assertEquals(50.0, speed.get("postedSpeed").getAsDouble(), 1e-9);
+        assertEquals(22, alert.get("alertId").getAsLong());
+        assertEquals(50.0, alert.get("postedSpeed").getAsDouble(), 1e-9);
     }
 
     @Test

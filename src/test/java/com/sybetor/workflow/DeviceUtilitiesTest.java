@@ -65,8 +65,9 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
         files.start();
         try {
             String url = "http://localhost:" + files.getAddress().getPort() + "/TrackIt.apk";
-            start.exec("UpgradeUtil", "upgrade", "[[{\"name\":\"Track It\",\"url\":\"" + url + "\"}]," + apk.length + "]");
             List<String> said = new ArrayList<>();
+            start.exec("UpgradeUtil", "upgrade", "[[{\"name\":\"Track It\",\"url\":\"" + url + "\"}]," + apk.length + "]")
+                    .forEach(r -> said.add(r.text));
             for (int i = 0; i < 100 && said.stream().noneMatch(s -> s.contains("finished")); i++) {
                 start.results().stream().filter(r -> r.service.equals("UpgradeUtil")).forEach(r -> said.add(r.text));
                 start.waitSeconds(0.1);
@@ -87,6 +88,7 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
 
     @Test
     public void infoAnswersGpsConnectivityAndSleeperMode() throws Exception {
+        login();
         Start.Result noFix = start.exec("Info", "gps", "[]").get(0);
         assertEquals(Status.ERROR, noFix.status);
         assertTrue(noFix.text, noFix.text.contains("location is null."));

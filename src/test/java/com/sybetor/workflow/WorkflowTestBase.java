@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.FleetServer;
 
@@ -34,9 +33,6 @@ public abstract class WorkflowTestBase {
     @Before
     public void startApp() throws Exception {
         beforeLaunch();
-        // TrackItActivity's keyboard listener asks for a new layout after every layout: frames then come one
-        // per frame interval of the clock instead of without end at the same instant.
-        ShadowChoreographer.setPaused(true);
         start = Start.launch();
         server = FleetServer.current();
     }
@@ -70,11 +66,13 @@ public abstract class WorkflowTestBase {
         }
     }
 
-    /** PreLogin and Login through the bridge against the fleet server stand-in. */
+    /** PreLogin, Login and loginComplete through the bridge against the fleet server stand-in, as the web view logs in. */
     protected void login() throws InterruptedException {
         ServerSessionTest.preLogin(start, server);
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);
+        start.exec("Login", "loginComplete", "[true]");
+        start.results();
     }
 
     /** The first GPS-fix message the server got whose array {@code key} is not empty, within about 20 s. */

@@ -6,12 +6,13 @@ import android.net.wifi.WifiManager;
 
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
-import com.sybetor.start.StartTestBase;
+import com.sybetor.session.SessionTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiManager;
 
 import java.util.Arrays;
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20 EDC discovery: the scanned EDC networks, checked with the fleet server, reach cb:DEVICES_LIST. */
-public class EdcDiscoveryTest extends StartTestBase {
+@Config(shadows = EdcWifiP2pShadow.class)
+public class EdcDiscoveryTest extends SessionTestBase {
 
     private static ScanResult network(String ssid, int level) {
         ScanResult r = new ScanResult();
@@ -40,6 +42,7 @@ public class EdcDiscoveryTest extends StartTestBase {
         ServerSessionTest.preLogin(start, FleetServer.current());
         ShadowWifiManager wifi = shadowOf((WifiManager) start.application().getSystemService(Context.WIFI_SERVICE));
         wifi.setScanResults(Arrays.asList(network("wva-0040FF000001", -50), network("HomeNet", -40)));
+        EdcJobs.wifiOn(start);
         start.exec("CallbackRegister", "devicesList", "[]");
 
         assertEquals(Status.OK, start.exec("DigiDevice", "disableEdcWifiAndScanForAccessPoints", "[]").get(0).status);

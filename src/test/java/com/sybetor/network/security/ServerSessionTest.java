@@ -43,6 +43,8 @@ public class ServerSessionTest extends SessionTestBase {
     }
 
     public static PreLoginRetDTO preLogin(Start start, FleetServer server) throws InterruptedException {
+        // the page resets PreLogin's 2 s guard first (an earlier test's prelogin may lie within it)
+        assertEquals(Status.OK, start.exec("PreLogin", "reset", "[]").get(0).status);
         Start.Result r = call(start, "PreLogin", "sendPrelogin", "[\"" + server.getHost() + "\",\"5551234\",\"1.0\",\"acme\","
                 + server.getSocketPort() + ",\"" + server.getUrl() + "\"]");
         assertEquals(r.toString(), Status.OK, r.status);

@@ -1,0 +1,76 @@
+package com.sybetor.device;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
+
+import org.apache.cordova.PluginResult.Status;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: Permissions check/request of runtime permissions and privileges (settings screens). */
+public class PermissionsTest extends StartTestBase {
+
+    private static final String CAMERA = Manifest.permission.CAMERA;
+
+    @Test
+    public void aMissingPermissionIsRequestedAndTheUsersAnswerReachesThePage() throws Exception {
+        shadowOf(start.application()).denyPermissions(CAMERA);
+        assertFalse(json(start.exec("Permissions", "checkPermission", "[\"" + CAMERA + "\"]")).getBoolean("hasPermission"));
+
+        assertTrue(start.exec("Permissions", "requestPermission", "[\"" + CAMERA + "\"]").isEmpty());
+        ShadowActivity.PermissionsRequest asked = shadowOf(start.activity()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{CAMERA}, asked.requestedPermissions);
+
+        shadowOf(start.application()).grantPermissions(CAMERA);
+        start.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(json(start.results()).getBoolean("hasPermission"));
+    }
+
+    @Test
+    public void theOverlayPrivilegeOpensItsSettingsScreenAndIsCheckedOnReturn() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        assertEquals("0", start.exec("Permissions", "allowOverlay", "[]").get(0).message);
+
+        assertTrue(start.exec("Permissions", "requestPrivilege", "[\"display_over\"]").isEmpty());
+        ShadowActivity.IntentForResult screen = shadowOf(start.activity()).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, screen.intent.getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(start.activity()).receiveResult(screen.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(json(start.results()).getBoolean("hasPermission"));
+    }
+
+    @Test
+    public void authPrivilegesListTheMissingCriticalGroups() throws Exception {
+        shadowOf(start.application()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        JSONObject auth = json(start.exec("Permissions", "checkAuthPrivileges", "[]"));
+        JSONArray missing = auth.getJSONArray("permissionsInToast");
+        assertTrue(missing.toString(), missing.toString().contains("device_location"));
+
+        Start.Result two = start.exec("Permissions", "checkPermission", "[\"" + CAMERA + "\",\"" + CAMERA + "\"]").get(0);
+        assertEquals(Status.ERROR, two.status);
+    }
+
+    private static JSONObject json(List<Start.Result> results) throws Exception {
+        assertEquals(results.toString(), 1, results.size());
+        assertEquals(Status.OK, results.get(0).status);
+        return new JSONObject(results.get(0).message);
+    }
+}

@@ -1,0 +1,52 @@
+package com.sybetor.sensors;
+
+import com.sybetor.network.security.ServerSessionTest;
+import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.Start;
+import com.sybetor.start.StartContextShadow;
+import com.sybetor.start.StartWifiP2pShadow;
+
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.FleetServer;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Base of the sensor job tests (J30-J34): the started app ({@link SessionTestBase}) after PreLogin against the
+ * fleet-server stand-in, and the fleet's office side that sets up a vehicle's sensor configuration on the server.
+ */
+@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class})
+public abstract class SensorTestBase extends SessionTestBase {
+
+    protected FleetServer server;
+
+    protected void preLogin() throws InterruptedException {
+        server = FleetServer.current();
+        ServerSessionTest.preLogin(start, server);
+    }
+
+    /** A bridge call and its first result, whether it came during the call or later. */
+    protected Start.Result call(String service, String action, String args) throws InterruptedException {
+        return ServerSessionTest.call(start, service, action, args);
+    }
+
+    /** The office stores a configuration on the server (context "acme", as PreLogin gives it). */
+    protected void officePuts(String path, String vehicleNumber, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + path + "?context=acme&vehicleNumber="
+                + vehicleNumber).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+}

@@ -1,0 +1,60 @@
+package com.sybetor.thirdparty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
+
+import org.apache.cordova.PluginResult.Status;
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * J42: ISELaunch asks eFleetSuite (played here by its activity result) to sign the driver in; its answer reaches
+ * the kept dotDvir callback.
+ */
+public class ISELaunchTest extends StartTestBase {
+
+    private static final String SIGN_IN = "biz.mideza.efleetsuite.ENSURE_USER_SIGNED_IN";
+
+    @Test
+    public void signInGoesToEFleetSuiteAndItsAnswerReachesTheDvirCallback() {
+        OtherApps.installActivityFor(start, "biz.mideza.eFleetSuite", SIGN_IN);
+        start.exec("CallbackRegister", "dotDvir", "[]");
+
+        start.exec("ISELaunch", "sign_in", "[\"driver7\"]");
+        Intent signIn = OtherApps.started(start, SIGN_IN);
+        assertEquals("driver7", signIn.getStringExtra(ISEField.USER_ID.getName()));
+
+        OtherApps.finish(start, signIn, Activity.RESULT_OK, new Intent(ISEIntentInbound.USER_SIGNED_IN.getAction()));
+        Start.Result r = last(start.results());
+        assertEquals(r.toString(), Status.OK, r.status);
+        assertEquals("[\"sign_in\"]", r.message);
+
+        start.exec("ISELaunch", "sign_in", "[\"driver8\"]");
+        OtherApps.finish(start, OtherApps.started(start, SIGN_IN), Activity.RESULT_OK,
+                new Intent(ISEIntent.SIGN_IN_FAILED_INVALID_DRIVER_ID.getAction()));
+        r = last(start.results());
+        assertEquals(Status.ERROR, r.status);
+        assertTrue(r.message, r.message.contains("dvir_signin_failed_driver_does_not_exist"));
+    }
+
+    @Test
+    public void initWithoutEFleetSuiteSaysItIsNotInstalled() {
+        start.exec("CallbackRegister", "dotDvir", "[]");
+        start.exec("ISELaunch", "init", "[\"d\",\"v\",5,10,10]");
+        Start.Result r = last(start.results());
+        assertEquals(Status.ERROR, r.status);
+        assertTrue(r.message, r.message.contains("efleetsuite_is_not_installed"));
+    }
+
+    static Start.Result last(List<Start.Result> results) {
+        assertTrue("no result came", !results.isEmpty());
+        return results.get(results.size() - 1);
+    }
+}
