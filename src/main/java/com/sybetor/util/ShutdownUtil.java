@@ -68,6 +68,7 @@ public final class ShutdownUtil {
             // default category.
             ResolveInfo resolveInfo = packageManager.resolveService(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if(resolveInfo!=null) {
+                intent.setPackage(resolveInfo.serviceInfo.packageName);
                 return true;
             }
         }

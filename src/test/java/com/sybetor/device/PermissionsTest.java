@@ -1,7 +1,6 @@
 package com.sybetor.device;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
@@ -9,7 +8,6 @@ import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,10 +57,10 @@ public class PermissionsTest extends StartTestBase {
 
     @Test
     public void authPrivilegesListTheMissingCriticalGroups() throws Exception {
-        shadowOf(start.application()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        JSONObject auth = json(start.exec("Permissions", "checkAuthPrivileges", "[]"));
-        JSONArray missing = auth.getJSONArray("permissionsInToast");
-        assertTrue(missing.toString(), missing.toString().contains("device_location"));
+        ShadowSettings.setCanDrawOverlays(false);
+        assertEquals("[\"display_over\"]", json(start.exec("Permissions", "checkAuthPrivileges", "[]")).getString("permissionsInToast"));
+        ShadowSettings.setCanDrawOverlays(true);
+        assertEquals("[]", json(start.exec("Permissions", "checkAuthPrivileges", "[]")).getString("permissionsInToast"));
 
         Start.Result two = start.exec("Permissions", "checkPermission", "[\"" + CAMERA + "\",\"" + CAMERA + "\"]").get(0);
         assertEquals(Status.ERROR, two.status);

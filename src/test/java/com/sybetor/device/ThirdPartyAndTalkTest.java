@@ -40,7 +40,7 @@ public class ThirdPartyAndTalkTest extends StartTestBase {
 
         Start.Result missing = start.exec("ThirdPartyApplication", "launch", "[\"com.example.none\"]").get(0);
         assertEquals(Status.ERROR, missing.status);
-        assertTrue(missing.text, missing.text.contains("com.example.none"));
+        assertTrue(missing.text.startsWith("application_0_not_installed")); // no English text in the assets: the key
 
         Start.Result empty = start.exec("ThirdPartyApplication", "launch", "[\"\"]").get(0);
         assertEquals(Status.ERROR, empty.status);

@@ -49,6 +49,8 @@ public class GeogateCrossingTest extends SessionTestBase {
         start.location(45.5001, -73.60, 10f);   // crosses: kept for qualification
         start.location(45.5002, -73.60, 10f);   // still north: the crossing counts
         start.waitSeconds(1);
+        System.out.println("DBG processor=" + GeogateProcessor.getProcessor() + " version=" + (GeogateProcessor.getProcessor() == null ? null : GeogateProcessor.getProcessor().getGeogateVersion())
+            + " best=" + com.sybetor.AppVariables.trackItServiceClient.getCurBestLocation() + " notes=" + Start.notes());
 
         String ui = start.results().toString();
         assertTrue(ui, ui.contains("Entering the yard") && ui.contains("SOUTH_TO_NORTH"));

@@ -12,7 +12,6 @@ import com.sybetor.start.Start;
 import com.sybetor.util.ClockUtilities;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,8 +47,6 @@ public class AutoShutdownTest {
         return sent.stream().anyMatch(i -> SHUTDOWN.equals(i.getAction()));
     }
 
-    @Ignore("fails until util/ShutdownUtil makes its service intent explicit: startService of the implicit"
-            + " com.torveren.trackitsystem.shutdown intent throws IllegalArgumentException (caught and logged)")
     @Test
     public void shutsDownAfterLogoutAndUnplug() {
         Context app = RuntimeEnvironment.getApplication();
