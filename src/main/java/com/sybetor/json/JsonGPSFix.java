@@ -112,6 +112,14 @@ public class JsonGPSFix {
             engineHours = cursor.getDouble(cursor.getColumnIndex("engine_hours"));
         }
 
+        if (!cursor.isNull(cursor.getColumnIndex("odometer_offset"))) {
+            odometerOffset = cursor.getDouble(cursor.getColumnIndex("odometer_offset"));
+        }
+
+        if (!cursor.isNull(cursor.getColumnIndex("engine_hours_offset"))) {
+            engineHoursOffset = cursor.getDouble(cursor.getColumnIndex("engine_hours_offset"));
+        }
+
         if (cursor.isNull(cursor.getColumnIndex("fuel_level_1"))) {
             fuelLevel1 = null;
         } else {

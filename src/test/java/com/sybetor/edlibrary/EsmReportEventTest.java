@@ -1,61 +1,69 @@
 package com.sybetor.edlibrary;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.Messenger;
 
-import com.sybetor.boundservice.ESMResponseService;
-import com.sybetor.edlibrary.json.JsonEDItemState;
-import com.sybetor.obc.EDInterfaceImpl;
+import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.Start;
+
+import org.apache.cordova.PluginResult.Status;
+import org.json.JSONObject;
+import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.Arrays;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
- * J26 (driven through the app's classes under Robolectric): an item request goes out through
- * EDInterfaceImpl and EDIntentSender, and the ESM's REPORTEVENT answer given to ESMResponseService
- * reaches the handler registered for its route.
+ * J26 ESM reports in: the ESM app binds ESMResponseService and sends a REPORTEVENT with engine hours (item 2, SPN 247)
+ * and odometer (item 3, SPN 245); EDInterfaceImpl hands it to the GPS data, where `DigiDevice getData` reads it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class EsmReportEventTest {
+public class EsmReportEventTest extends SessionTestBase {
 
-	@Test
-	public void reportEventReachesTheRequestingHandler() throws Exception {
-		EDInterfaceImpl edInterface = new EDInterfaceImpl();
-		edInterface.setContext(RuntimeEnvironment.getApplication());
-		ESMResponseService.setEDInterface(edInterface);
-		ESMResponseService service = Robolectric.setupService(ESMResponseService.class);
+    private Messenger esmBinding() {
+        Messenger[] bound = new Messenger[1];
+        start.application().bindService(new Intent().setComponent(new ComponentName(start.application(),
+                "com.sybetor.boundservice.ESMResponseService")), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                bound[0] = new Messenger(service);
+            }
 
-		CountDownLatch reported = new CountDownLatch(1);
-		List<JsonEDItemState> received = new ArrayList<>();
-		IHandleReportEvent handler = (items, route) -> {
-			received.addAll(items);
-			reported.countDown();
-		};
-		ArrayList<String> itemIds = new ArrayList<>();
-		itemIds.add("247");
-		edInterface.requestItems("route-7", handler, itemIds);
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        start.waitSeconds(0.2);
+        assertNotNull("ESMResponseService did not bind", bound[0]);
+        return bound[0];
+    }
 
-		Intent report = new Intent("com.fc.vee.REPORTEVENT");
-		report.putExtra("routeTo", "route-7");
-		ArrayList<String> json = new ArrayList<>();
-		json.add("{\"name\":\"247\",\"type\":\"Double\",\"timestamp\":1700000000000,\"valid\":true,"
-				+ "\"expired\":false,\"notAvailable\":false,\"value\":1234.5}");
-		report.putStringArrayListExtra("items_json", json);
-		service.handleIntent(report);
+    private static String item(int id, double value) {
+        return "{\"name\":\"" + id + "\",\"type\":\"Double\",\"timestamp\":" + System.currentTimeMillis()
+                + ",\"valid\":true,\"expired\":false,\"notAvailable\":false,\"value\":" + value + "}";
+    }
 
-		assertTrue(reported.await(5, TimeUnit.SECONDS));
-		assertEquals(1, received.size());
-		assertEquals(Long.valueOf(247L), received.get(0).getItemId());
-		assertEquals(1234.5, (Double) received.get(0).getDataValue(), 0.001);
-	}
+    @Test
+    public void reportEventReachesTheGpsDataThatGetDataReads() throws Exception {
+        Intent report = new Intent("com.fc.vee.REPORTEVENT")
+                .putStringArrayListExtra("items_json", new ArrayList<>(Arrays.asList(item(2, 1234.5), item(3, 56789.0))));
+        esmBinding().send(Message.obtain(null, 3, report));
+        start.waitSeconds(0.5);
+
+        Start.Result r = start.exec("DigiDevice", "getData", "[]").get(0);
+
+        assertEquals(Status.OK, r.status);
+        JSONObject data = new JSONObject(r.text);
+        assertEquals(1234.5, data.getDouble("engineHours"), 0.001);
+        assertEquals(56789.0, data.getDouble("odometer"), 0.001);
+        assertTrue(r.keepCallback);
+    }
 }

@@ -45,7 +45,10 @@ public class GeogateCrossingTest extends SessionTestBase {
         List<GeogateDTO> gates = JsonTransporter.create().getGson().fromJson(GATE, new TypeToken<List<GeogateDTO>>() { }.getType());
         GeogateProcessor.geogates(gates);
 
+        android.location.LocationManager lm = (android.location.LocationManager) start.application().getSystemService(android.content.Context.LOCATION_SERVICE);
+        System.out.println("DBG0 enabled=" + lm.isProviderEnabled("gps") + " listeners=" + shadowOf(lm).getLocationRequests("gps") + " best=" + com.sybetor.AppVariables.trackItServiceClient.getCurBestLocation());
         start.location(45.4999, -73.60, 10f);
+        System.out.println("DBG1 best=" + com.sybetor.AppVariables.trackItServiceClient.getCurBestLocation());
         start.location(45.5001, -73.60, 10f);   // crosses: kept for qualification
         start.location(45.5002, -73.60, 10f);   // still north: the crossing counts
         start.waitSeconds(1);

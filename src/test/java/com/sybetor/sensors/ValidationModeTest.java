@@ -56,6 +56,7 @@ public class ValidationModeTest extends SensorTestBase {
                     answer.putString("data", "<Packet><Answer>ACK</Answer></Packet>");
                     ResultReceiver receiver = intent.getParcelableExtra("receiver");
                     receiver.send(IBBCallBack.ResultOK, answer);
+                    System.err.println("DBG2 " + receiver + " " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle());
                 }
             }
         }
