@@ -4,8 +4,8 @@
  * it answers the web-service calls that the com/fc/vts/flow/events listeners make (under "/ws/" or
  * at the root) and serves the event channel (a TCP socket of JSON events) that the production data
  * flow reads. The app is pointed at it by asset local.properties settings for each fixed address,
- * e.g. baseUrl.192.168.43.1=http://127.0.0.1:18080/ws/ (HttpClientFactory) and
- * eventChannel.192.168.43.1=127.0.0.1:18081 (NetworkManager.getEdcEventAddress); same for
+ * e.g. baseUrl.192.168.43.1=http://127.0.0.1:18090/ws/ (HttpClientFactory) and
+ * eventChannel.192.168.43.1=127.0.0.1:18091 (NetworkManager.getEdcEventAddress); same for
  * 192.168.100.1. Own code, written from the app's callers.
  *
  * Run alone: java standin.edc.EdcStandIn [httpPort] [eventPort]
@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class EdcStandIn {
-    public static final int DEFAULT_HTTP_PORT = 18080;
-    public static final int DEFAULT_EVENT_PORT = 18081;
+    public static final int DEFAULT_HTTP_PORT = 18090;
+    public static final int DEFAULT_EVENT_PORT = 18091;
 
     private final int httpPort;
     private final int eventPort;

@@ -327,7 +327,7 @@ public class InterDeviceCommunicator {
           gpsListener.setConnectedToEd(aConnected);
         }
         Log.i(TAG, "Sending " + intent);
-        ServiceUtil.startService(trackitInterface.getAndroidContext(), intent);
+        trackitInterface.getAndroidContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       }
     }
   }

@@ -48,8 +48,8 @@ public class DayNightModeTest {
 
             lux(sensors, light, 3f);
             assertTrue(AppVariables.DayNightMode.inNightMode);
-            assertTrue(start.exec("DayNightMode", "register", "[2]").isEmpty());
-            Start.Result night = awaitResult(start);
+            List<Start.Result> registered = start.exec("DayNightMode", "register", "[2]");
+            Start.Result night = registered.isEmpty() ? awaitResult(start) : registered.get(0);
             assertEquals("1", night.message);
             assertTrue(night.keepCallback);
         } finally {

@@ -5,7 +5,7 @@ import com.sybetor.deviceservercommunication.aws.IAwsMessageAcknowledgementCallb
 import com.sybetor.model.TrackitData;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 import com.torveren.model.server.LoginRetDTO;
 import com.torveren.model.transport.JsonTransporter;
 
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
  * inbound MQTT topic (certificate from the server's certificate API), the server acknowledges it and answers
  * with a GPSFIX reply on the outbound topic.
  */
-public class MqttGpsFixTest extends SessionTestBase {
+public class MqttGpsFixTest extends StartTestBase {
 
     @Test
     public void gpsFixGoesOverMqttAndIsAcknowledgedAndAnswered() throws Exception {

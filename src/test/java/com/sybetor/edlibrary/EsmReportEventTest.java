@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
 
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
  * J26 ESM reports in: the ESM app binds ESMResponseService and sends a REPORTEVENT with engine hours (item 2, SPN 247)
  * and odometer (item 3, SPN 245); EDInterfaceImpl hands it to the GPS data, where `DigiDevice getData` reads it.
  */
-public class EsmReportEventTest extends SessionTestBase {
+public class EsmReportEventTest extends StartTestBase {
 
     private Messenger esmBinding() {
         Messenger[] bound = new Messenger[1];

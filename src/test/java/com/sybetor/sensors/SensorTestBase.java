@@ -30,6 +30,8 @@ public abstract class SensorTestBase extends SessionTestBase {
     protected void preLogin() throws InterruptedException {
         server = FleetServer.current();
         ServerSessionTest.preLogin(start, server);
+        // the app's service is connected a moment after the start
+        start.waitSeconds(2);
     }
 
     /** A bridge call and its first result, whether it came during the call or later. */

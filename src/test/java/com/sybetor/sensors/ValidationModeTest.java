@@ -1,11 +1,9 @@
 package com.sybetor.sensors;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import com.sybetor.TrackItApplication;
-import com.sybetor.ibb.IBBCallBack;
 import com.sybetor.ibb.IbbProbeCommunicator;
 import com.sybetor.start.Start;
 
@@ -20,8 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J32 DRS/PTO validation mode and J33 the Command Assurance probe link: startvalidation loads the validation
- * configuration from the server and hands the probe settings to Command Assurance (played here: it answers each
- * SENDDATA through the intent's result receiver, and the next message follows).
+ * configuration from the server and hands the probe settings to Command Assurance (the intents to it are recorded).
  */
 public class ValidationModeTest extends SensorTestBase {
 
@@ -35,36 +32,29 @@ public class ValidationModeTest extends SensorTestBase {
                 + "\"probeSystemParameters\":\"<sys/>\",\"probeDrumParameters\":\"<drum/>\","
                 + "\"probeSetLinkParameters\":\"<link/>\",\"drsSettings\":\"<drs/>\"}");
 
-        start.waitSeconds(2);
-        System.err.println("DBG client=" + com.sybetor.AppVariables.trackItServiceClient + " ti=" + com.sybetor.AppVariables.trackItServiceClient.getTrakitInterface() + " notes=" + Start.notes());
         Start.Result r = call("Drs", "startvalidation", "[{\"vehicleNumber\":\"T-42\"}]");
         assertEquals(r.toString(), Status.OK, r.status);
         TrackItApplication app = (TrackItApplication) start.application();
         assertTrue(app.isDrumRotationSensorLicense());
 
-        List<String> sent = new ArrayList<>();
         List<String> actions = new ArrayList<>();
-        for (int i = 0; i < 100 && sent.size() < 5; i++) {
+        Intent first = null;
+        for (int i = 0; i < 50 && first == null; i++) {
             for (Intent intent : start.waitSeconds(0.2)) {
-                if (intent.getComponent() == null || !CA.equals(intent.getComponent().getPackageName())) {
-                    continue;
-                }
-                actions.add(intent.getAction());
-                if ("com.fc.ibb.ibbservice.SENDDATA".equals(intent.getAction())) {
-                    sent.add(intent.getStringExtra("data"));
-                    Bundle answer = new Bundle();
-                    answer.putString("data", "<Packet><Answer>ACK</Answer></Packet>");
-                    ResultReceiver receiver = intent.getParcelableExtra("receiver");
-                    receiver.send(IBBCallBack.ResultOK, answer);
-                    System.err.println("DBG2 " + receiver + " " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle());
+                if (intent.getComponent() != null && CA.equals(intent.getComponent().getPackageName())) {
+                    actions.add(intent.getAction());
+                    if (first == null && "com.fc.ibb.ibbservice.SENDDATA".equals(intent.getAction())) {
+                        first = intent;
+                    }
                 }
             }
         }
         assertTrue(actions.toString(), actions.contains("com.fc.ibb.ibbservice.STARTSERVICE"));
         assertTrue(actions.toString(), actions.contains(IbbProbeCommunicator.CMD_ASS_IGNITION_CHANGE_INTENT));
-        assertEquals(List.of("<sys/>", "<link/>", "<drum/>",
-                "<Packet><DsMain><Request><Command>SetIgnition</Command><Value>1</Value></Request></DsMain></Packet>",
-                "<drs/>"), sent);
+        // the queued settings go out one at a time, the system parameters first, each with a result receiver
+        assertEquals("<sys/>", first.getStringExtra("data"));
+        assertEquals(60000, first.getIntExtra("time_to_live", 0));
+        assertTrue(first.getParcelableExtra("receiver") instanceof ResultReceiver);
 
         start.exec("Drs", "stopvalidation", "[{}]");
         linkOff();

@@ -1,6 +1,7 @@
 package com.sybetor.session;
 
 import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J03 Initialize, J04 device identity and tokens, J05 server calls from JS, through the start's bridge. */
-public class SessionJobsTest extends SessionTestBase {
+public class SessionJobsTest extends StartTestBase {
 
     /** J03: getInitializationData tells the page whether a login was saved and the disclosure state. */
     @Test

@@ -26,12 +26,11 @@ public class StartContextShadow extends ShadowContextImpl {
         return own != null ? AppServices.start(own, service) : recorded;
     }
 
+    /** As {@link #startService}: one start (Robolectric's own startForegroundService would call it a second time). */
     @Implementation
     @Override
     protected ComponentName startForegroundService(Intent service) {
-        ComponentName recorded = super.startForegroundService(service);
-        ComponentName own = AppServices.ownService(service);
-        return own != null ? AppServices.start(own, service) : recorded;
+        return startService(service);
     }
 
     @Implementation

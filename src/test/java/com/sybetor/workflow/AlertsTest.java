@@ -58,7 +58,7 @@ public class AlertsTest extends WorkflowTestBase {
                 + ",\"defectItemsJson\":\"[{\\\"items\\\":[{\\\"name\\\":\\\"brakes\\\",\\\"critical\\\":true}]}]\"}]";
 
         assertEquals(Status.OK, start.exec("CloudDvir", "submission", dvir).get(0).status);
-        assertTrue(server.getReceived().stream().anyMatch(q -> q.path.equals("/api/2/dvir/submitted")
+        assertTrue(server().getReceived().stream().anyMatch(q -> q.path.equals("/api/2/dvir/submitted")
                 && q.body.contains("POST_TRIP") && q.body.contains("\"employeeId\":" + AppVariables.employeeId)));
         Start.Result address = start.exec("CloudDvir", "reversegeocode", "[]").get(0);
         assertEquals(address.toString(), Status.OK, address.status);

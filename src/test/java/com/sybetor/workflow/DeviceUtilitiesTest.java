@@ -38,7 +38,7 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
                 "[{\"name\":\"ODOMETEROFFSET\",\"value\":12.5},{\"name\":\"engineHoursOffset\",\"value\":0.5}]").get(0).text);
         JsonObject offset = null;
         for (int i = 0; i < 200 && offset == null; i++) {
-            for (JsonObject m : server.getGpsFixMessages()) {
+            for (JsonObject m : server().getGpsFixMessages()) {
                 for (JsonElement f : m.has("fixes") ? m.getAsJsonArray("fixes") : new com.google.gson.JsonArray()) {
                     if (f.getAsJsonObject().has("odometerOffset")) {
                         offset = f.getAsJsonObject();
@@ -47,7 +47,7 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
             }
             start.waitSeconds(0.1);
         }
-        assertTrue("no fix with the offsets in " + server.getGpsFixMessages(), offset != null);
+        assertTrue("no fix with the offsets in " + server().getGpsFixMessages(), offset != null);
         assertEquals(12.5, offset.get("odometerOffset").getAsDouble(), 1e-9);
         assertEquals(0.5, offset.get("engineHoursOffset").getAsDouble(), 1e-9);
     }

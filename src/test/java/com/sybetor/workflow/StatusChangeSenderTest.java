@@ -82,7 +82,7 @@ public class StatusChangeSenderTest extends WorkflowTestBase {
         assertEquals(Status.OK, start.exec("StatusChangeSender", "sendStatusChange",
                 "[12,6,[],1700000000123,\"0\",3,5,\"Loaded\",true,[],null,null]").get(0).status);
         start.waitSeconds(3);
-        assertTrue(server.getGpsFixMessages().stream().noneMatch(m -> m.has("statusChanges")
+        assertTrue(server().getGpsFixMessages().stream().noneMatch(m -> m.has("statusChanges")
                 && m.getAsJsonArray("statusChanges").size() > 0));
     }
 }

@@ -2,7 +2,7 @@ package com.fc.vts.flow;
 
 import com.google.gson.JsonParser;
 import com.sybetor.network.security.ServerSessionTest;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
@@ -13,7 +13,7 @@ import standin.FleetServer;
 import static org.junit.Assert.assertEquals;
 
 /** J24 EDC assignment: checkEdcAssigned, and checkAndAssignEdc PUTting the EDC to the fleet server's /api/2/edc. */
-public class EdcAssignmentTest extends SessionTestBase {
+public class EdcAssignmentTest extends StartTestBase {
 
     @Test
     public void assignEdcPutsItToTheServerAndReturnsItsAnswer() throws Exception {

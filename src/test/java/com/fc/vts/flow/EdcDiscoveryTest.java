@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONArray;
@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J20 EDC discovery: the scanned EDC networks, checked with the fleet server, reach cb:DEVICES_LIST. */
 @Config(shadows = EdcWifiP2pShadow.class)
-public class EdcDiscoveryTest extends SessionTestBase {
+public class EdcDiscoveryTest extends StartTestBase {
 
     private static ScanResult network(String ssid, int level) {
         ScanResult r = new ScanResult();

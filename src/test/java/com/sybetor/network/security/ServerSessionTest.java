@@ -1,7 +1,7 @@
 package com.sybetor.network.security;
 
 import com.sybetor.start.Start;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 import com.torveren.model.server.LoginRetDTO;
 import com.torveren.model.server.PreLoginRetDTO;
 import com.torveren.model.transport.JsonTransporter;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J01 PreLogin and J02 Login through the start, against the fleet server stand-in on this machine. */
-public class ServerSessionTest extends SessionTestBase {
+public class ServerSessionTest extends StartTestBase {
 
     public static Start.Result awaitResult(Start start, String service) throws InterruptedException {
         List<Start.Result> seen = new ArrayList<>();

@@ -12,8 +12,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.app.Application;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FSMTest {
 	private static final String MODEL = "[{\"stateId\":\"idle\",\"transition\":[{\"transitionId\":\"go\",\"action\":\"connect\",\"nextState\":\"connected\"}]},"
 			+ "{\"stateId\":\"connected\",\"transition\":[{\"transitionId\":\"stop\",\"action\":\"disconnect\",\"nextState\":\"idle\"}]}]";

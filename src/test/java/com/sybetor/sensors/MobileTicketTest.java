@@ -1,0 +1,49 @@
+package com.sybetor.sensors;
+
+import android.content.Intent;
+
+import com.sybetor.mobileticket.MobileTicket;
+import com.sybetor.start.Start;
+
+import org.apache.cordova.PluginResult.Status;
+import org.junit.Test;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J34: MobileTicketLaunch mtDrumFinished through the bridge reaches the Mobile Ticket app as broadcasts. */
+public class MobileTicketTest extends SensorTestBase {
+
+    @Test
+    public void drumFinishedSendsLeftOverAndWaterAddedToMobileTicket() throws Exception {
+        preLogin();
+        MobileTicket.initialize(true, "mt-user", "T-42", false);   // what login does for a Mobile Ticket config
+        start.sentIntents();
+
+        // [ticket, water amount, water unit, left-over amount, left-over unit]
+        Start.Result r = call("MobileTicketLaunch", "mtDrumFinished", "[\"W-1\",\"20\",\"L\",\"1.5\",\"m3\"]");
+
+        assertEquals(r.toString(), Status.OK, r.status);
+        List<Intent> mt = start.sentIntents().stream()
+                .filter(i -> "com.commandalkon.mobileticket".equals(i.getPackage())).collect(Collectors.toList());
+        assertEquals(2, mt.size());
+        assertEquals("LeftOver", mt.get(0).getStringExtra("Message_Type"));
+        assertEquals("1.5", mt.get(0).getStringExtra("Amount"));
+        assertEquals("WaterAdd", mt.get(1).getStringExtra("Message_Type"));
+        assertEquals("W-1", mt.get(1).getStringExtra("Ticketid"));
+        assertEquals("T-42", mt.get(1).getStringExtra("Vehicle_Identifier"));
+    }
+
+    @Test
+    public void negativeAmountSendsNothing() throws Exception {
+        preLogin();
+        MobileTicket.initialize(true, "mt-user", "T-42", false);
+        start.sentIntents();
+
+        assertEquals(Status.ERROR, call("MobileTicketLaunch", "mtDrumFinished", "[\"W-1\",\"-1\",\"L\",\"1.5\",\"m3\"]").status);
+        assertTrue(start.sentIntents().stream().noneMatch(i -> "com.commandalkon.mobileticket".equals(i.getPackage())));
+    }
+}

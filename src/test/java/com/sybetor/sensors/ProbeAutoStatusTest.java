@@ -1,0 +1,77 @@
+package com.sybetor.sensors;
+
+import com.google.common.collect.ImmutableList;
+import com.sybetor.status.AutoStatusChange;
+import com.sybetor.drs.ProbeManager;
+import com.sybetor.drs.SensorEndPourStatusHealth;
+import com.sybetor.enums.SensorStatusType;
+import com.sybetor.json.JsonProbeData;
+import com.sybetor.model.TrakitLocation;
+import com.torveren.model.common.JsonProbeSupplementalDataDTO;
+import com.torveren.model.server.JsonAutoStatusDTO;
+import com.torveren.model.server.emptylists.StatusDTO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * J30 (through the app's classes under Robolectric, as login and GpsData drive them: the fleet-server stand-in's
+ * login gives no probe license or auto-status setup): probe load statuses become auto status changes, and the end of
+ * the pour is inferred from the drum turning back to charging and the truck driving off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProbeAutoStatusTest {
+
+    private static final int ARRIVE_JOB = 208, BEGIN_WORK = 209, END_WORK = 210;
+
+    @Test
+    public void beginPourStatusAndInferredEndPour() {
+        ProbeManager.initialize(JsonAutoStatusDTO.builder()
+                        .putSensorStatusIdToStatusIdMap(SensorStatusType.BEGIN_POUR.getCode(), BEGIN_WORK)
+                        .putSensorStatusIdToStatusIdMap(SensorStatusType.END_POUR.getCode(), END_WORK).build(),
+                ImmutableList.of(status(ARRIVE_JOB, 8), status(BEGIN_WORK, 9), status(END_WORK, 10)), null);
+        ProbeManager probe = ProbeManager.getInstance();
+        probe.processStatus(8, ARRIVE_JOB, 1_000L);
+
+        // the probe reports the pour began
+        probe.handleProbeData(1, "<x/>", null, data(2_000, -3.0, SensorStatusType.BEGIN_POUR.getCode()), RuntimeEnvironment.getApplication());
+        List<AutoStatusChange> changes = new ArrayList<>();
+        ProbeManager.processAutoStatuses(changes::addAll);
+        assertEquals(1, changes.size());
+        assertEquals(BEGIN_WORK, changes.get(0).getStatusId());
+        probe.clearTriggeredAutoStatuses();
+        probe.processStatus(9, BEGIN_WORK, 2_000L);
+
+        // the drum turns back to charging at 3 s; the truck drives off at 20 m/s at 4 s
+        JsonProbeSupplementalDataDTO charging = probe.handleSupplementalData(2, "<x/>", null, data(3_000, 2.0, null));
+        assertEquals(Long.valueOf(3_000), charging.getEndPourTimestamp());
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setSpeed(20f);
+        TrakitLocation moving = new TrakitLocation(fix);
+        JsonProbeSupplementalDataDTO driving = probe.handleSupplementalData(3, "<x/>", moving, data(4_000, 2.0, null));
+        assertEquals(SensorEndPourStatusHealth.SUCCESS, driving.getEndPourHealth());
+        assertEquals(Long.valueOf(3_000), driving.getEndPourTimestamp());
+        // queued for the next GPS-fix message (ProbeManager.getAdditionalData)
+        assertEquals(1, ProbeManager.getSupplementalDataList().size());
+    }
+
+    private static JsonProbeData data(long time, double rpm, Integer loadStatus) {
+        JsonProbeData d = new JsonProbeData();
+        d.setTimestamp(time);
+        d.setDrumRPM(rpm);
+        d.setLoadStatus(loadStatus);
+        return d;
+    }
+
+    private static StatusDTO status(int statusId, int meaningId) {
+        return StatusDTO.builder().statusId(statusId).statusNum(statusId).statusMeaningId(meaningId)
+                .eod(false).hideStatusButton(false).supportPreviousStatus(false).allowSwap(false).build();
+    }
+}
