@@ -92,7 +92,7 @@ public class FleetServer implements AutoCloseable {
     private final AtomicInteger nextEmployeeId = new AtomicInteger(501);
     /** Open sessions: session id → vehicle number. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
-    /** What was PUT or POSTed on the configuration paths, by path and query. */
+    /** What was PUT or POSTed on the configuration paths, by path, context and vehicle. */
     private final Map<String, String> stored = new ConcurrentHashMap<>();
     /** Device certificates issued, by client id. */
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
@@ -442,10 +442,14 @@ public class FleetServer implements AutoCloseable {
         return request.toString();
     }
 
-    /** The /api/2 configuration paths: what is PUT or POSTed is kept; GET gives it back under "data". */
+    /**
+     * The /api/2 configuration paths: what is PUT or POSTed is kept, by path and the vehicle and context it names
+     * (in the query or the body); GET gives it back under "data".
+     */
     private String configuration(String method, String path, Map<String, String> query, String body) {
-        Map<String, String> sorted = new java.util.TreeMap<>(query);
-        String key = path + "?" + sorted;
+        JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+        JsonObject names = request(sent.isJsonObject() ? body : "", query);
+        String key = path + "?context=" + string(names, "context") + "&vehicleNumber=" + string(names, "vehicleNumber");
         if ("GET".equals(method)) {
             String value = stored.get(key);
             JsonObject reply = new JsonObject();
@@ -456,10 +460,9 @@ public class FleetServer implements AutoCloseable {
             stored.remove(key);
             return "";
         }
-        JsonElement data = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
-        stored.put(key, data.toString());
+        stored.put(key, sent.toString());
         JsonObject reply = success(true);
-        reply.add("data", data);
+        reply.add("data", sent);
         return reply.toString();
     }
 

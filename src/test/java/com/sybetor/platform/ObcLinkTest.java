@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S7: a tablet logged in to a vehicle with an OBC hotspot connects (TrackItService.startConnect, as
- * EDUtilities.normalStartED does for an OBC device) over Wi-Fi to TCP 8888 of its DHCP gateway, the OBC, played
+ * S7: a tablet logged in to a vehicle with an OBC hotspot (the values Login sets, its communicator started as
+ * loginComplete does) connects (TrackItService.startConnect, as EDUtilities.normalStartED does for an OBC device) over Wi-Fi to TCP 8888 of its DHCP gateway, the OBC, played
  * here on this machine. JSON lines: handshake and reply, the ED configuration, then each OBC packet (ignition
  * state) is answered with the tablet's queued status changes. The activity learns of the connection
  * (OBC_CONNECT_SUCCESS, which its onNewIntent turns into cb:EDC).
@@ -56,6 +56,7 @@ public class ObcLinkTest extends StartTestBase {
             AppVariables.vehicleId = 77;
             AppVariables.setVehicleNum(app, "T77");
             app.setNeedHotspot(true);
+            AppVariables.trackItServiceClient.startCommunicator(false, false);   // loginComplete
             AppVariables.trackItServiceClient.startObcConnect();
 
             try (Socket link = obc.accept()) {
