@@ -3,7 +3,7 @@
 // sends it, with bodies built from each request in the JSON the app's own DTOs read:
 //  - HTTP: the ApiEndpoint calls (/api/2/prelogin, login, logout, checktime, gpsfix, vlb/<id>, geofence,
 //    geolocation, findvehicle, tickethistory, driverperformance, deletephone, resetpassword, swapvehicle,
-//    dvir/...), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
+//    dvir/...), PUT /logupload/<name> (log archives), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
 //    is PUT or POSTed is kept and given back by GET), and the certificate API tiip-thing-api/v2/<clientId>;
 //  - the legacy GPS-fix socket (2-byte length, optional 'Z' + raw deflate, 'G' + JSON; reply until close);
 //  - the MQTT channel (in-process AWS IoT stand-in): subscribes trackit/+/+/inbound and answers each GPSFIX
@@ -82,6 +82,10 @@ public class FleetServer implements AutoCloseable {
 
     private volatile boolean newSendFormatEnabled;
     private volatile boolean requireDeviceToken;
+    /** What the operator configured for the fleet: geogates and moving thresholds sent at login, geofences served. */
+    private volatile String geogates = "[]";
+    private volatile String geofences = "[]";
+    private volatile Integer[] movingThresholds = new Integer[3];
 
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> gpsFixMessages = Collections.synchronizedList(new ArrayList<>());
@@ -215,6 +219,21 @@ public class FleetServer implements AutoCloseable {
         this.newSendFormatEnabled = enabled;
     }
 
+    /** The fleet's geogates (a JSON array of GeogateDTO), sent in the login reply. */
+    public void setGeogates(String jsonArray) {
+        this.geogates = jsonArray;
+    }
+
+    /** The fleet's geofences (a JSON array of Geofence), served at /api/2/geofence. */
+    public void setGeofences(String jsonArray) {
+        this.geofences = jsonArray;
+    }
+
+    /** Motion detection sent in the login reply: speed in mph, delays in seconds (null: not sent). */
+    public void setMovingThresholds(Integer speedMph, Integer movingDelaySeconds, Integer stopDelaySeconds) {
+        this.movingThresholds = new Integer[]{speedMph, movingDelaySeconds, stopDelaySeconds};
+    }
+
     /** When set, authenticated calls without a device token get 401. */
     public void setRequireDeviceToken(boolean require) {
         this.requireDeviceToken = require;
@@ -277,6 +296,9 @@ public class FleetServer implements AutoCloseable {
         if (path.startsWith("/tiip-thing-api/v2/")) {
             return certificateApi(method, path.substring("/tiip-thing-api/v2/".length()));
         }
+        if (path.startsWith("/logupload/") && "PUT".equals(method)) {
+            return "";   // a log archive PUT to the upload URL a log request named (LogManager)
+        }
         switch (path) {
             case "/api/2/checktime":
                 JsonObject time = new JsonObject();
@@ -295,7 +317,7 @@ public class FleetServer implements AutoCloseable {
             case "/api/2/geofence":
                 JsonObject geofences = new JsonObject();
                 geofences.addProperty("vehicleid", query.get("vehicleid"));
-                geofences.add("geofences", new JsonArray());
+                geofences.add("geofences", JsonParser.parseString(this.geofences));
                 return geofences.toString();
             case "/api/2/geolocation":
                 return "Near " + query.get("lat") + ", " + query.get("lon");
@@ -404,7 +426,11 @@ public class FleetServer implements AutoCloseable {
         reply.addProperty("currentStatusTimestamp", System.currentTimeMillis() / 1000);
         reply.add("statuses", new JsonArray());
         reply.add("statusActions", new JsonArray());
-        reply.add("geogates", new JsonArray());
+        reply.add("geogates", JsonParser.parseString(geogates));
+        Integer[] moving = movingThresholds;
+        reply.addProperty("movingSpeedThreshold", moving[0]);
+        reply.addProperty("movingDelayThreshold", moving[1]);
+        reply.addProperty("stopDelayThreshold", moving[2]);
         reply.add("thirdPartyAppPackageNames", new JsonArray());
         // no extra translations beyond the languages the tablet says it holds
         reply.add("languages", new JsonArray());

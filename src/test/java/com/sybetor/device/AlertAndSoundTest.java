@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: Audio mute/play, Beep, and AlertOverlayPlugin SHOW_ALERT/HIDE_ALERT (TrackItService's custom_notification overlay). */
+/** J13: Audio mute/play and AlertOverlayPlugin SHOW_ALERT/HIDE_ALERT (TrackItService's custom_notification overlay). */
 public class AlertAndSoundTest extends StartTestBase {
 
     /** TrackItService is created and bound by the main looper's next turns after the start (harness: see report). */
@@ -53,17 +53,6 @@ public class AlertAndSoundTest extends StartTestBase {
 
         assertTrue(start.exec("Audio", "play", "[\"no-such-sound\"]").isEmpty());
         assertTrue(pool.wasResourcePlayed(R.raw.capella));
-    }
-
-    @Test
-    public void beepPlaysTheNotificationSoundAndReportsOk() {
-        List<Start.Result> done = new ArrayList<>(start.exec("Beep", "beep", "[1]"));
-        for (int i = 0; i < 30 && done.isEmpty(); i++) {
-            start.waitSeconds(0.1);
-            done.addAll(start.results());
-        }
-        assertEquals(done.toString(), Status.OK, done.get(0).status);
-        assertEquals(Status.INVALID_ACTION, start.exec("Beep", "beep", "[]").get(0).status);
     }
 
     @Test

@@ -83,8 +83,11 @@ public class ObcLinkTest extends StartTestBase {
                 assertTrue(gpsData.isIgnitionOn());
             }
         }
-        List<Intent> sent = new ArrayList<>(start.waitSeconds(0.5));
-        assertTrue(String.valueOf(sent), sent.stream().anyMatch(i -> "com.sybetor.OBC_CONNECT_SUCCESS".equals(i.getAction())
+        List<Intent> activityStarts = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            activityStarts.add(i);
+        }
+        assertTrue(String.valueOf(activityStarts), activityStarts.stream().anyMatch(i -> "com.sybetor.OBC_CONNECT_SUCCESS".equals(i.getAction())
                 && "com.sybetor.TrackItActivity".equals(i.getComponent().getClassName())));
     }
 }

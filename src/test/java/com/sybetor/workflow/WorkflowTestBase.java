@@ -1,5 +1,7 @@
 package com.sybetor.workflow;
 
+import android.provider.Settings;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sybetor.network.security.ServerSessionTest;
@@ -19,8 +21,14 @@ public abstract class WorkflowTestBase extends StartTestBase {
         return FleetServer.current();
     }
 
-    /** PreLogin, Login and loginComplete through the bridge against the fleet server stand-in, as the web view logs in. */
+    /**
+     * PreLogin, Login and loginComplete through the bridge against the fleet server stand-in, as the web view logs in.
+     * The server turns on the new send format (GPS-fix messages over MQTT); the device has its SSAID and region.
+     */
     protected void login() throws InterruptedException {
+        server().setNewSendFormatEnabled(true);
+        Settings.Secure.putString(start.application().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
+        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
         ServerSessionTest.preLogin(start, server());
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);

@@ -34,6 +34,11 @@ import static org.junit.Assert.assertEquals;
 @Config(shadows = EdcWifiP2pShadow.class)
 public class CollectEngineDataTest extends StartTestBase {
 
+    @Override
+    protected void beforeLaunch() {
+        EdcJobs.freshProcess();
+    }
+
     static final String SSID = "wva-0040FF000001";
 
     /** The OS reports the Wi-Fi Direct group with the EDC as its owner (the tablet is joined to it). */

@@ -22,6 +22,11 @@ import static org.junit.Assert.assertEquals;
 @Config(shadows = EdcWifiP2pShadow.class)
 public class EdcConfigureTest extends StartTestBase {
 
+    @Override
+    protected void beforeLaunch() {
+        EdcJobs.freshProcess();
+    }
+
     @Test
     public void configureWithoutFirmwareInfoFailsOnTheConfigureCallback() throws Exception {
         FleetServer server = FleetServer.current();

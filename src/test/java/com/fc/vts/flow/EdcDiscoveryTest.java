@@ -27,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = EdcWifiP2pShadow.class)
 public class EdcDiscoveryTest extends StartTestBase {
 
+    @Override
+    protected void beforeLaunch() {
+        EdcJobs.freshProcess();
+    }
+
     private static ScanResult network(String ssid, int level) {
         ScanResult r = new ScanResult();
         r.SSID = ssid;

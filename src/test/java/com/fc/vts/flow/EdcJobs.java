@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pManager;
 
+import com.sybetor.revisednetwork.ConnectionManager;
 import com.sybetor.start.Start;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +15,7 @@ import java.util.List;
 import standin.edc.EdcStandIn;
 
 /** Shared steps of the EDC job tests: results that come later on kept callbacks, and the EDC stand-in. */
-final class EdcJobs {
+public final class EdcJobs {
 
     private EdcJobs() {
     }
@@ -30,6 +33,15 @@ final class EdcJobs {
             start.waitSeconds(0.1);
         }
         throw new AssertionError("no result from " + service + "." + action + "; saw " + seen + " notes " + Start.notes());
+    }
+
+    /**
+     * A new process for the next start, as on a device: the Wi-Fi connection manager singleton of an earlier test in
+     * this JVM (still registered with that test's application, since the harness does not end the app) is dropped.
+     */
+    public static void freshProcess() {
+        ReflectionHelpers.setStaticField(ConnectionManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ConnectionManager.class, "attachments", 0);
     }
 
     /** A bridge call whose one result may come later (from the Cordova thread pool). */

@@ -1,0 +1,57 @@
+package com.sybetor.location;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/**
+ * J38: with the new send format, Initialize start fetches the fleet's geofences; entering one (confirmed by a
+ * second fix inside) sends a GPS fix to the server at once, long before the 600 s transmission interval.
+ */
+public class GeofenceCrossingTest extends LocationTestBase {
+
+    /** The plant yard: a square 45.50-45.51 N, 73.60-73.61 W. */
+    static final String YARD = "[{\"plantId\":3,\"plantDescription\":\"North plant\",\"plantNum\":\"P3\",\"areaId\":31,"
+            + "\"areaDescription\":\"yard\",\"points\":[{\"latitude\":45.50,\"longitude\":-73.61},"
+            + "{\"latitude\":45.51,\"longitude\":-73.61},{\"latitude\":45.51,\"longitude\":-73.60},"
+            + "{\"latitude\":45.50,\"longitude\":-73.60}],"
+            + "\"boundingBox\":{\"north\":45.51,\"south\":45.50,\"east\":-73.60,\"west\":-73.61}}]";
+
+    @Test
+    public void enteringAGeofenceSendsAFixAtOnce() throws Exception {
+        server().setNewSendFormatEnabled(true);
+        server().setGeofences(YARD);
+        // the device's SSAID, as on a device, and the region of the certificate API (MQTT channel)
+        android.provider.Settings.Secure.putString(start.application().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
+        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
+        loginAndStart();
+        assertTrue("geofences not fetched", await(5,
+                () -> server().getReceived().stream().anyMatch(q -> q.path.equals("/api/2/geofence"))));
+
+        start.location(45.49, -73.605, 20f);          // outside: the first fix goes out, the threshold starts
+        assertTrue("first fix not sent", await(10, () -> sentFixAt(45.49)));
+        Thread.sleep(500);                             // 20 m/s for 0.5 s: past the 6 m travel threshold
+        start.location(45.505, -73.605, 20f);         // inside once: not yet confirmed
+        Thread.sleep(500);
+        start.location(45.506, -73.604, 20f);         // inside again: entered
+
+        assertTrue("no immediate fix; got " + server().getGpsFixMessages(), await(10, () -> sentFixAt(45.506)));
+    }
+
+    private boolean sentFixAt(double lat) {
+        for (JsonObject m : server().getGpsFixMessages()) {
+            if (m.has("fixes")) {
+                for (JsonElement f : m.getAsJsonArray("fixes")) {
+                    if (Math.abs(f.getAsJsonObject().get("lat").getAsDouble() - lat) < 1e-6) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}
