@@ -3,7 +3,7 @@
 // sends it, with bodies built from each request in the JSON the app's own DTOs read:
 //  - HTTP: the ApiEndpoint calls (/api/2/prelogin, login, logout, checktime, gpsfix, vlb/<id>, geofence,
 //    geolocation, findvehicle, tickethistory, driverperformance, deletephone, resetpassword, swapvehicle,
-//    dvir/...), PUT /logupload/<name> (log archives), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
+//    dvir/...), /integration/AndroidUpgrade.jsp and /firmware/<id>/<version>.bin (EDC firmware the operator published), PUT /logupload/<name> (log archives), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
 //    is PUT or POSTed is kept and given back by GET), and the certificate API tiip-thing-api/v2/<clientId>;
 //  - the legacy GPS-fix socket (2-byte length, optional 'Z' + raw deflate, 'G' + JSON; reply until close);
 //  - the MQTT channel (in-process AWS IoT stand-in): subscribes trackit/+/+/inbound and answers each GPSFIX
@@ -100,6 +100,8 @@ public class FleetServer implements AutoCloseable {
     private final Map<String, String> stored = new ConcurrentHashMap<>();
     /** Device certificates issued, by client id. */
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
+    /** EDC firmware the operator published, by application id (the app's Application ordinal): version and image. */
+    private final Map<Integer, Object[]> firmware = new ConcurrentHashMap<>();
     private final AtomicLong serial = new AtomicLong(1);
 
     /** Preferred ports (settings fleet.port and fleet.socketPort); a port in use gives way to a free one. */
@@ -235,6 +237,11 @@ public class FleetServer implements AutoCloseable {
     }
 
     /** When set, authenticated calls without a device token get 401. */
+    /** Publishes EDC firmware (application id as the app numbers it) that /integration/AndroidUpgrade.jsp lists. */
+    public void publishFirmware(int applicationId, String version, byte[] image) {
+        firmware.put(applicationId, new Object[] {version, image});
+    }
+
     public void setRequireDeviceToken(boolean require) {
         this.requireDeviceToken = require;
     }
@@ -261,6 +268,15 @@ public class FleetServer implements AutoCloseable {
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         String token = exchange.getRequestHeaders().getFirst(DEVICE_TOKEN_HEADER);
         received.add(new Received(method, path, body, token));
+        if (path.startsWith("/firmware/")) {   // a published firmware image, /firmware/<id>/<version>.bin
+            Object[] published = firmware.get(Integer.parseInt(path.split("/")[2]));
+            byte[] image = published == null ? new byte[0] : (byte[]) published[1];
+            exchange.sendResponseHeaders(published == null ? 404 : 200, image.length == 0 ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
 
         int status = 200;
         String reply;
@@ -298,6 +314,21 @@ public class FleetServer implements AutoCloseable {
         }
         if (path.startsWith("/logupload/") && "PUT".equals(method)) {
             return "";   // a log archive PUT to the upload URL a log request named (LogManager)
+        }
+        if (path.equals("/integration/AndroidUpgrade.jsp")) {   // latest EDC firmware (RequestLatestEdcFirmwareInfo)
+            JsonArray infoObjs = new JsonArray();
+            firmware.forEach((id, published) -> {
+                JsonObject info = new JsonObject();
+                info.addProperty("id", id);
+                info.addProperty("version", (String) published[0]);
+                info.addProperty("url", getUrl() + "/firmware/" + id + "/" + published[0] + ".bin");
+                infoObjs.add(info);
+            });
+            JsonObject upgrade = new JsonObject();
+            upgrade.addProperty("newerVersion", false);
+            upgrade.add("infoObjs", infoObjs);
+            upgrade.addProperty("error", "");
+            return upgrade.toString();
         }
         switch (path) {
             case "/api/2/checktime":

@@ -133,6 +133,10 @@ public class EdcStandIn {
         this.ignitionOn = ignitionOn;
     }
 
+    public void setFirmwareVersion(String firmwareVersion) {
+        this.firmwareVersion = firmwareVersion;
+    }
+
     public void setDeviceStatus(String deviceStatus) {
         this.deviceStatus = deviceStatus;
     }
@@ -195,7 +199,7 @@ public class EdcStandIn {
                 subscriptions.put(path.substring("subscriptions/".length()), body);
             } else if (path.startsWith("config/")) {
                 config.put(path, body);
-            } else if (!path.startsWith("hw/")) {
+            } else if (!path.startsWith("hw/") && !path.startsWith("files/")) {   // files/...: a firmware image upload
                 status = 404;
             }
         } else if ("DELETE".equals(method)) {

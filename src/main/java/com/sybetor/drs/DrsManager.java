@@ -5,6 +5,7 @@ import android.content.Context;
 import com.torveren.model.server.PlantDTO;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.sybetor.TrackItApplication;
 import com.sybetor.enums.SensorStatusType;
 import com.sybetor.json.JsonTicket;
@@ -315,8 +316,8 @@ public abstract class DrsManager extends StatusChangeManager
          * The ids are stable numeric keys for getById, so changing them changes how stored ids are
          * resolved.
          */
-        DRS(0),
-        PTO(1);
+        @SerializedName("0") DRS(0),
+        @SerializedName("1") PTO(1);
 
         private final int id;
         DrsManagerType(int id) { this.id = id; }

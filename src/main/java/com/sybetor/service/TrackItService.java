@@ -540,6 +540,7 @@ public class TrackItService extends Service {
             IntentServiceHandler.setEDInterface(edInterface);
             ESMResponseService.setEDInterface(edInterface);
         }
+        Utilities.getEsmServiceConnection(this).bind(this, new android.content.ComponentName(this, ESMResponseService.class));
 
         Log.i(TAG, "Service creating...");
         Utilities.sendDebugMessage(this, 2, "Android Application started - " + Utils.getVersion(this));

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,10 +66,23 @@ public class EsmReportEventTest extends StartTestBase {
         Intent report = new Intent("com.fc.vee.REPORTEVENT")
                 .putStringArrayListExtra("items_json", new ArrayList<>(Arrays.asList(item(2, 1234.5), item(3, 56789.0))));
         esmBinding().send(Message.obtain(null, 3, report));
-        start.waitSeconds(0.5);
 
-        Start.Result r = start.exec("DigiDevice", "getData", "[]").get(0);
+        // getData answers from the Cordova thread pool, and the report reaches the GPS data on the app's own
+        // threads: ask again (every 100 ms, up to 20 s) until the answer carries the reported engine hours
+        Start.Result r = null;
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            Thread.sleep(100);
+            start.waitSeconds(0.1);
+            List<Start.Result> answers = new ArrayList<>(start.exec("DigiDevice", "getData", "[]"));
+            while (answers.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+                start.results().stream().filter(a -> "getData".equals(a.action)).forEach(answers::add);
+            }
+            r = answers.isEmpty() ? r : answers.get(answers.size() - 1);
+        } while ((r == null || r.text == null || !r.text.contains("1234.5")) && System.currentTimeMillis() < end);
 
+        assertNotNull("getData did not answer", r);
         assertEquals(Status.OK, r.status);
         JSONObject data = new JSONObject(r.text);
         assertEquals(1234.5, data.getDouble("engineHours"), 0.001);

@@ -1,11 +1,14 @@
 package com.sybetor.json;
 
+import android.app.Application;
+
 import com.sybetor.database.ProbeDataDB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -14,9 +17,12 @@ import static org.junit.Assert.assertNull;
 
 /**
  * Raw probe readings queued without a known position come back from the queue with the position and speed
- * still absent (null), not as 0.0, so the server cannot mistake them for a fix at 0,0.
+ * still absent (null), not as 0.0, so the server cannot mistake them for a fix at 0,0. The application is a plain
+ * one: a started TrackItApplication writes to the same database from its start thread, and a second SQLConnector
+ * that finds the database not yet created runs onCreate again, dropping the row queued here.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ProbeRawDataQueueTest {
 
     @Test

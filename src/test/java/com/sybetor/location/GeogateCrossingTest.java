@@ -40,7 +40,10 @@ public class GeogateCrossingTest extends LocationTestBase {
         start.location(45.5001, -73.60, 2f);   // crosses: kept for qualification
         start.location(45.5002, -73.60, 2f);   // still north: the crossing counts
         StringBuilder ui = new StringBuilder();
-        await(3, () -> ui.append(start.results()).indexOf("Entering the yard") >= 0);
+        // the message is spoken once the speech engine made for it has started (its init callback), after it is shown
+        await(20, () -> ui.append(start.results()).indexOf("Entering the yard") >= 0
+                && ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
 
         assertTrue(ui.toString(), ui.indexOf("Entering the yard") >= 0 && ui.indexOf("SOUTH_TO_NORTH") >= 0);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();

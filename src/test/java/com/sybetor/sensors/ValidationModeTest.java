@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,7 +40,9 @@ public class ValidationModeTest extends SensorTestBase {
 
         List<String> actions = new ArrayList<>();
         Intent first = null;
-        for (int i = 0; i < 50 && first == null; i++) {
+        // the probe link's sender thread runs on the wall clock: wait up to 20 s for the first setting
+        for (long end = System.currentTimeMillis() + 20_000; first == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
             for (Intent intent : start.waitSeconds(0.2)) {
                 if (intent.getComponent() != null && CA.equals(intent.getComponent().getPackageName())) {
                     actions.add(intent.getAction());
@@ -52,6 +55,7 @@ public class ValidationModeTest extends SensorTestBase {
         assertTrue(actions.toString(), actions.contains("com.fc.ibb.ibbservice.STARTSERVICE"));
         assertTrue(actions.toString(), actions.contains(IbbProbeCommunicator.CMD_ASS_IGNITION_CHANGE_INTENT));
         // the queued settings go out one at a time, the system parameters first, each with a result receiver
+        assertNotNull("no setting sent; " + actions, first);
         assertEquals("<sys/>", first.getStringExtra("data"));
         assertEquals(60000, first.getIntExtra("time_to_live", 0));
         assertTrue(first.getParcelableExtra("receiver") instanceof ResultReceiver);

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -13,7 +14,8 @@ import java.util.concurrent.Executor;
 /**
  * The start harness's part of the Android system: a service of the app's own package that the app starts or binds
  * is created once and runs (onCreate, onStartCommand, onBind, onDestroy) through {@link AppServices}, as Android
- * would run it. Robolectric alone only records such calls. Intents to other apps are recorded as before.
+ * would run it. Robolectric alone only records such calls. Intents to other apps are recorded as before; a bind to
+ * another app's service succeeds only if that app is installed (ShadowPackageManager.addServiceIfNotPresent).
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
 public class StartContextShadow extends ShadowContextImpl {
@@ -50,7 +52,7 @@ public class StartContextShadow extends ShadowContextImpl {
         if (own != null) {
             return AppServices.bind(own, service, conn, null);
         }
-        return super.bindService(service, conn, flags);
+        return installed(service) && super.bindService(service, conn, flags);
     }
 
     @Implementation
@@ -60,7 +62,12 @@ public class StartContextShadow extends ShadowContextImpl {
         if (own != null) {
             return AppServices.bind(own, service, conn, executor);
         }
-        return super.bindService(service, flags, executor, conn);
+        return installed(service) && super.bindService(service, flags, executor, conn);
+    }
+
+    /** As on a device, a service of an app that is not installed cannot be bound (a test installs the apps it plays). */
+    private static boolean installed(Intent service) {
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveService(service, 0) != null;
     }
 
     @Implementation

@@ -30,9 +30,16 @@ public class DotLaunchTest extends SessionTestBase {
         assertEquals(init.toString(), Status.OK, init.status);
         start.exec("DotLaunchPlugin", "login", "[{\"driverId\":\"d1\",\"vehicleId\":\"v1\"}]");
         start.location(45.5, -73.6, 0f);
-        start.waitSeconds(3);
+        // the pump runs on its own thread on the wall clock: its first runs may come before the fix reached it
+        StringBuilder results = new StringBuilder();
+        long end = System.currentTimeMillis() + 20_000;
+        while (results.indexOf("GPS_Latitude") < 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            start.waitSeconds(0.1);
+            results.append(start.results());
+        }
 
-        String all = start.results().toString();
+        String all = results.toString();
         assertTrue(all, all.contains("[\"CLOUDDVIR\",\"login_successful\"]"));
         assertTrue(all, all.contains("GPS_Latitude"));
     }

@@ -11,7 +11,9 @@ import com.sybetor.start.StartTestBase;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import biz.mideza.integrationbroadcaster.IntegrationBroadcaster;
 import biz.mideza.vehicledataservice.VehicleDataMapperService;
@@ -30,30 +32,37 @@ public class IntegrationBroadcasterTest extends StartTestBase {
         broadcaster.sendEngineHours(1234.5, now);
         broadcaster.sendOdometer(98765.0, null);
 
-        Intent update = awaitBroadcast("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE");
+        Intent update = awaitBroadcast("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE", new ArrayList<>());
         VehicleData sent = VehicleDataMapperService.createVehicleData(update);
         assertEquals(1234.5, sent.getEngineHours(), 1e-9);
         assertEquals(now.getTime() / 1000, sent.getEngineHoursTimestampUTC().getTime() / 1000);
         // an odometer without its time is not sent
         assertNull(sent.getOdometerTimestampUTC());
 
-        start.intent("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE_REQUEST", null);
-        Intent answer = awaitBroadcast("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE");
+        // the request receiver answers at once, so the answer is among the intents sent while the request is handled
+        List<Intent> handled = start.intent("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE_REQUEST", null);
+        Intent answer = awaitBroadcast("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE", handled);
         assertEquals(1234.5, answer.getDoubleExtra("engineHours", -1), 1e-9);
     }
 
-    private Intent awaitBroadcast(String action) {
-        for (int i = 0; i < 30; i++) {
-            for (Intent sent : start.waitSeconds(0.1)) {
-                if (action.equals(sent.getAction())) {
-                    return sent;
+    /** The first intent with the action among those already sent or sent within 20 s (the broadcaster's thread runs on the wall clock). */
+    private Intent awaitBroadcast(String action, List<Intent> sent) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            for (Intent intent : sent) {
+                if (action.equals(intent.getAction())) {
+                    return intent;
                 }
             }
+            if (System.currentTimeMillis() > deadline) {
+                break;
+            }
             try {
-                Thread.sleep(50);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            sent = start.waitSeconds(0.1);
         }
         assertNotNull("no broadcast " + action + "; notes " + Start.notes(), null);
         return null;

@@ -68,6 +68,8 @@ public class AlertsTest extends WorkflowTestBase {
         assertTrue(trailers.text, trailers.text.contains("trailers"));
 
         assertEquals(Status.OK, start.exec("CloudDvir", "sendAlert", dvir).get(0).status);
+        // the page makes the status change the alert names (5); the alert goes out in that message
+        start.exec("StatusChangeSender", "sendStatusChange", "[21,5,[],1700000000123,\"0\",3,5,\"Repair\",false,[],45.5,-73.6]");
         JsonObject alert = awaitMessageWith("dvirUnresolvedDefectAlerts").getAsJsonArray("dvirUnresolvedDefectAlerts")
                 .get(0).getAsJsonObject();
         assertEquals(3, alert.get("alertId").getAsLong());

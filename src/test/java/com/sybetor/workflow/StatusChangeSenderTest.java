@@ -40,8 +40,9 @@ public class StatusChangeSenderTest extends WorkflowTestBase {
                 }
             }
         };
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName("com.fc.vee.EventServiceManager", "com.fc.vee.eventmanager.EventService"),
+        ComponentName service = new ComponentName("com.fc.vee.EventServiceManager", "com.fc.vee.eventmanager.EventService");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service,
                 new Messenger(esmService).getBinder());
     }
 

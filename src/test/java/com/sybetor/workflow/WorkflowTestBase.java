@@ -4,6 +4,7 @@ import android.provider.Settings;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sybetor.AppVariables;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
@@ -23,7 +24,8 @@ public abstract class WorkflowTestBase extends StartTestBase {
 
     /**
      * PreLogin, Login and loginComplete through the bridge against the fleet server stand-in, as the web view logs in.
-     * The server turns on the new send format (GPS-fix messages over MQTT); the device has its SSAID and region.
+     * The server turns on the new send format (GPS-fix messages over MQTT); the device has its SSAID and region. Then
+     * the page starts the shift (Initialize start), which starts the GPS listener.
      */
     protected void login() throws InterruptedException {
         server().setNewSendFormatEnabled(true);
@@ -33,6 +35,9 @@ public abstract class WorkflowTestBase extends StartTestBase {
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);
         start.exec("Login", "loginComplete", "[true]");
+        // the page starts the shift: ids from the login, GPS fix every 5 s, sent every 15 s, accuracy 50 m
+        start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
+                + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");
         start.results();
     }
 

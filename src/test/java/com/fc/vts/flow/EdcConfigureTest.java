@@ -1,6 +1,7 @@
 package com.fc.vts.flow;
 
 import com.sybetor.network.security.ServerSessionTest;
+import com.torveren.model.device.Application;
 import com.sybetor.start.StartTestBase;
 import com.sybetor.start.Start;
 
@@ -13,11 +14,12 @@ import standin.FleetServer;
 import standin.edc.EdcStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J21 EDC installation configuration: `DigiDevice configure` runs EdcInstallationConfigurationFlow and its outcome
- * reaches cb:DIGI_CONFIGURE. The fleet server stand-in does not serve the latest EDC firmware information
- * (/integration/AndroidUpgrade.jsp), so the flow ends, after its retries, in the failure the installer is shown.
+ * reaches cb:DIGI_CONFIGURE: latest firmware from the fleet server, the EDC checked and set up over Wi-Fi Direct,
+ * then the installation recorded with the server.
  */
 @Config(shadows = EdcWifiP2pShadow.class)
 public class EdcConfigureTest extends StartTestBase {
@@ -28,11 +30,13 @@ public class EdcConfigureTest extends StartTestBase {
     }
 
     @Test
-    public void configureWithoutFirmwareInfoFailsOnTheConfigureCallback() throws Exception {
+    public void configureSetsUpTheEdcAndReportsSuccess() throws Exception {
         FleetServer server = FleetServer.current();
+        server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.28", new byte[] {1, 2, 3});
         ServerSessionTest.preLogin(start, server);
         EdcStandIn edc = EdcJobs.edc();
         try {
+            edc.setFirmwareVersion("3.2.25.28");
             EdcJobs.wifiOn(start);
             CollectEngineDataTest.joinedToEdc(start);
 
@@ -40,8 +44,8 @@ public class EdcConfigureTest extends StartTestBase {
                     + "\"configurationVersion\":3},\"T-42\",\"acme\",\"" + server.getUrl() + "\",null,null,true]");
 
             Start.Result r = EdcJobs.await(start, "DigiDevice", "configure", 120);
-            assertEquals(r.toString(), Status.ERROR, r.status);
-            assertEquals("couldnt_call_web_service", new JSONObject(r.text).getString("errorMessage"));
+            assertEquals(r.toString(), Status.OK, r.status);
+            assertTrue(r.text, new JSONObject(r.text).getBoolean("isSuccess"));
         } finally {
             edc.stop();
         }

@@ -20,12 +20,12 @@ public final class EdcJobs {
     private EdcJobs() {
     }
 
-    /** Waits (the app running meanwhile) for the first result of the given service and action. */
+    /** Waits (the app running meanwhile) for the first result of the given service and action that is no progress notification. */
     static Start.Result await(Start start, String service, String action, double seconds) {
         List<Start.Result> seen = new ArrayList<>();
         for (int i = 0; i < seconds * 10; i++) {
             for (Start.Result r : start.results()) {
-                if (service.equals(r.service) && action.equals(r.action)) {
+                if (service.equals(r.service) && action.equals(r.action) && (r.text == null || !r.text.contains("\"isNotification\":true"))) {
                     return r;
                 }
                 seen.add(r);
@@ -56,6 +56,24 @@ public final class EdcJobs {
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         start.intent(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION)
                 .putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED));
+    }
+
+    /** Plays the ESM app: its bound service takes the intents the app sends it (call before the launch). */
+    public static List<Intent> esm() {
+        List<Intent> esm = new java.util.concurrent.CopyOnWriteArrayList<>();
+        android.os.Handler service = new android.os.Handler(android.os.Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                if (msg.obj instanceof Intent) {
+                    esm.add((Intent) msg.obj);
+                }
+            }
+        };
+        android.content.ComponentName name = new android.content.ComponentName("com.fc.vee.EventServiceManager", "com.fc.vee.eventmanager.EventService");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(name);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
+                new android.os.Messenger(service).getBinder());
+        return esm;
     }
 
     /** The EDC stand-in on the ports local.properties points the device addresses at. */
