@@ -11,6 +11,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J31: the sensor configuration web services of the Probe, Drs and Pto plugins through the bridge, against the
@@ -44,8 +45,11 @@ public class SensorConfigurationTest extends SensorTestBase {
         assertEquals(3, data.getInt("drumTypeId"));
 
         // Pto settings of the company
+        int sent = server.getReceived().size();
         assertEquals(Status.OK, call("Pto", "getSettings", "[{}]").status);
-        assertEquals("/api/2/pto/config", server.getReceived().get(server.getReceived().size() - 1).path);
+        // the app's own background requests may come in around it
+        List<String> paths = server.getReceived().stream().skip(sent).map(q -> q.path).collect(Collectors.toList());
+        assertTrue(paths.toString(), paths.contains("/api/2/pto/config"));
     }
 
     @Test
