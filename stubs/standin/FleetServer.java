@@ -86,6 +86,9 @@ public class FleetServer implements AutoCloseable {
     private volatile String geogates = "[]";
     private volatile String geofences = "[]";
     private volatile Integer[] movingThresholds = new Integer[3];
+    /** The vehicles' engine-diagnostics setup sent at login: ED protocol text (EDProtocol) and EDConfigDTO JSON (null: not sent). */
+    private volatile String edProtocol;
+    private volatile String edConfig;
 
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> gpsFixMessages = Collections.synchronizedList(new ArrayList<>());
@@ -234,6 +237,12 @@ public class FleetServer implements AutoCloseable {
     /** Motion detection sent in the login reply: speed in mph, delays in seconds (null: not sent). */
     public void setMovingThresholds(Integer speedMph, Integer movingDelaySeconds, Integer stopDelaySeconds) {
         this.movingThresholds = new Integer[]{speedMph, movingDelaySeconds, stopDelaySeconds};
+    }
+
+    /** Engine-diagnostics setup sent in the login reply: protocol text (e.g. "DigiWVA") and an EDConfigDTO as JSON. */
+    public void setEdConfig(String protocol, String edConfigJson) {
+        this.edProtocol = protocol;
+        this.edConfig = edConfigJson;
     }
 
     /** When set, authenticated calls without a device token get 401. */
@@ -463,6 +472,12 @@ public class FleetServer implements AutoCloseable {
         reply.addProperty("movingDelayThreshold", moving[1]);
         reply.addProperty("stopDelayThreshold", moving[2]);
         reply.add("thirdPartyAppPackageNames", new JsonArray());
+        if (edProtocol != null) {
+            reply.addProperty("edProtocol", edProtocol);
+        }
+        if (edConfig != null) {
+            reply.add("edConfig", JsonParser.parseString(edConfig));
+        }
         // no extra translations beyond the languages the tablet says it holds
         reply.add("languages", new JsonArray());
         return reply.toString();
