@@ -3,7 +3,6 @@ package com.sybetor.device;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
@@ -11,7 +10,6 @@ import com.zello.sdk.Zello;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.List;
 
@@ -25,12 +23,7 @@ public class ThirdPartyAndTalkTest extends StartTestBase {
 
     @Test
     public void launchStartsTheInstalledAppAndReportsAMissingOne() {
-        ComponentName main = new ComponentName("com.example.tickets", "com.example.tickets.Main");
-        ShadowPackageManager pm = shadowOf(start.application().getPackageManager());
-        pm.addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(main, launcher);
+        ComponentName main = start.installLauncherApp("com.example.tickets");
         start.sentIntents();
 
         assertTrue(start.exec("ThirdPartyApplication", "launch", "[\"com.example.tickets\"]").isEmpty());

@@ -30,11 +30,7 @@ public class MqttGpsFixTest extends StartTestBase {
     @Test
     public void gpsFixGoesOverMqttAndIsAcknowledgedAndAnswered() throws Exception {
         FleetServer server = FleetServer.current();
-        server.setNewSendFormatEnabled(true);
-        // the device's SSAID, which every Android device has (Robolectric leaves it unset)
-        android.provider.Settings.Secure.putString(start.application().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
-        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
+        ServerSessionTest.useMqttChannel(start, server);
         ServerSessionTest.preLogin(start, server);
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);

@@ -174,10 +174,14 @@ public class DrumStatusDetectionTest {
 		return data;
 	}
 
+	private List<Integer> feed(JsonDRSData data) throws InterruptedException {
+		return feed(context, db, data);
+	}
+
 	/**
 	 * Feeds one sample as Communicator does and applies the triggered statuses; returns their ids.
 	 */
-	private List<Integer> feed(JsonDRSData data) throws InterruptedException {
+	static List<Integer> feed(Context context, DrsDataDB db, JsonDRSData data) throws InterruptedException {
 		CountDownLatch done = new CountDownLatch(1);
 		List<AutoStatusChange> changes = new ArrayList<>();
 		assertTrue(DrsManagerAccess.processDrsData(context, data,

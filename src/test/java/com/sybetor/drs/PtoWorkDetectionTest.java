@@ -9,15 +9,11 @@ import com.google.common.collect.ImmutableList;
 import com.sybetor.database.DrsDataDB;
 import com.sybetor.json.JsonDRSData;
 import com.sybetor.model.SensorType;
-import com.sybetor.status.AutoStatusChange;
 import com.torveren.model.server.JsonAutoStatusDTO;
 import com.torveren.model.server.emptylists.StatusDTO;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,31 +88,7 @@ public class PtoWorkDetectionTest {
 				.eod(false).hideStatusButton(false).supportPreviousStatus(false).allowSwap(false).build();
 	}
 
-	/**
-	 * Feeds one sample as Communicator does and applies the triggered statuses; returns their ids.
-	 */
 	private List<Integer> feed(JsonDRSData data) throws InterruptedException {
-		CountDownLatch done = new CountDownLatch(1);
-		List<AutoStatusChange> changes = new ArrayList<>();
-		assertTrue(DrsManagerAccess.processDrsData(context, data,
-				(jdd, save) -> {
-					if (save) {
-						db.insert(jdd);
-					}
-				},
-				autoStatusChanges -> {
-					changes.addAll(autoStatusChanges);
-					done.countDown();
-				}));
-		assertTrue(done.await(5, TimeUnit.SECONDS));
-
-		List<Integer> ids = new ArrayList<>();
-		for (AutoStatusChange change : changes) {
-			ids.add(change.getStatusId());
-			Long when = change.getTimestampInMilliseconds();
-			DrsManagerAccess.processStatus(context, change.getStatusId(), when != null ? when : data.getTimestamp());
-		}
-		DrsManagerAccess.clearTriggeredAutoStatuses();
-		return ids;
+		return DrumStatusDetectionTest.feed(context, db, data);
 	}
 }

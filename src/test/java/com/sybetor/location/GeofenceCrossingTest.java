@@ -22,12 +22,8 @@ public class GeofenceCrossingTest extends LocationTestBase {
 
     @Test
     public void enteringAGeofenceSendsAFixAtOnce() throws Exception {
-        server().setNewSendFormatEnabled(true);
         server().setGeofences(YARD);
-        // the device's SSAID, as on a device, and the region of the certificate API (MQTT channel)
-        android.provider.Settings.Secure.putString(start.application().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
-        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
+        com.sybetor.network.security.ServerSessionTest.useMqttChannel(start, server());
         loginAndStart();
         assertTrue("geofences not fetched", await(5,
                 () -> server().getReceived().stream().anyMatch(q -> q.path.equals("/api/2/geofence"))));

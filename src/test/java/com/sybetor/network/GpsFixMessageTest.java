@@ -30,11 +30,7 @@ public class GpsFixMessageTest extends SessionTestBase {
     public void gpsFixMessageCarriesTheFixTheBatteryRowAndTheStatusChange() throws Exception {
         start.waitSeconds(1); // TrackItService starts on the clock step after the activity's onCreate
         FleetServer server = FleetServer.current();
-        // the server turns on the new send format (MQTT channel) at login; the device's SSAID is set as on a device
-        server.setNewSendFormatEnabled(true);
-        android.provider.Settings.Secure.putString(start.application().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
-        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
+        ServerSessionTest.useMqttChannel(start, server);
         ServerSessionTest.preLogin(start, server);
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);

@@ -19,7 +19,6 @@ import io.jsonwebtoken.Jwts;
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -37,12 +36,7 @@ public class McNeilusAndMobileTicketLaunchTest extends StartTestBase {
 
     @Test
     public void launchStartsTheInstalledMcNeilusApp() {
-        ComponentName main = new ComponentName("com.mcneiluscompanies.mixer", "com.mcneiluscompanies.mixer.Main");
-        ShadowPackageManager pm = shadowOf(start.application().getPackageManager());
-        pm.addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(main, launcher);
+        ComponentName main = start.installLauncherApp("com.mcneiluscompanies.mixer");
         start.sentIntents();
 
         assertTrue(start.exec("McNeilus", "launch", "[]").isEmpty());

@@ -1,6 +1,5 @@
 package com.sybetor.workflow;
 
-import android.provider.Settings;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,9 +27,7 @@ public abstract class WorkflowTestBase extends StartTestBase {
      * the page starts the shift (Initialize start), which starts the GPS listener.
      */
     protected void login() throws InterruptedException {
-        server().setNewSendFormatEnabled(true);
-        Settings.Secure.putString(start.application().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
-        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
+        ServerSessionTest.useMqttChannel(start, server());
         ServerSessionTest.preLogin(start, server());
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);

@@ -42,6 +42,14 @@ public class ServerSessionTest extends StartTestBase {
         return now.isEmpty() ? awaitResult(start, service) : now.get(0);
     }
 
+    /** The server turns on the new send format (GPS-fix messages over MQTT); the device has its SSAID and region. */
+    public static void useMqttChannel(Start start, FleetServer server) {
+        server.setNewSendFormatEnabled(true);
+        android.provider.Settings.Secure.putString(start.application().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
+        start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
+    }
+
     public static PreLoginRetDTO preLogin(Start start, FleetServer server) throws InterruptedException {
         // the page resets PreLogin's 2 s guard first (an earlier test's prelogin may lie within it)
         assertEquals(Status.OK, start.exec("PreLogin", "reset", "[]").get(0).status);
