@@ -118,13 +118,12 @@ public class TrackItActivity extends CordovaActivity implements
 
                 int screenHeight = root.getRootView().getHeight();
                 int keypadHeight = screenHeight - r.bottom;
-                int height = root.getLayoutParams().height;
                 if (keypadHeight > screenHeight * 0.15) {
                     root.getLayoutParams().height = r.bottom;
                 } else {
                     root.getLayoutParams().height = screenHeight;
                 }
-                if (root.getLayoutParams().height != height) root.requestLayout();
+                root.requestLayout();
             });
         }
 
