@@ -9,7 +9,7 @@ import com.sybetor.json.JsonGPSFix;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.pojo.StatusChange;
 import com.sybetor.start.Start;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
  * J35: after login, the periodic GPS-fix message that CommunicatorTask builds from the app's queues carries the
  * queued fix, battery reading and status change to the fleet server (MQTT channel).
  */
-public class GpsFixMessageTest extends SessionTestBase {
+public class GpsFixMessageTest extends StartTestBase {
 
     @Test
     public void gpsFixMessageCarriesTheFixTheBatteryRowAndTheStatusChange() throws Exception {

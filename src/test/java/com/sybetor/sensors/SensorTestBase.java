@@ -1,7 +1,7 @@
 package com.sybetor.sensors;
 
 import com.sybetor.network.security.ServerSessionTest;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartContextShadow;
 import com.sybetor.start.StartWifiP2pShadow;
@@ -19,11 +19,11 @@ import standin.FleetServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Base of the sensor job tests (J30-J34): the started app ({@link SessionTestBase}) after PreLogin against the
+ * Base of the sensor job tests (J30-J34): the started app ({@link StartTestBase}) after PreLogin against the
  * fleet-server stand-in, and the fleet's office side that sets up a vehicle's sensor configuration on the server.
  */
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class})
-public abstract class SensorTestBase extends SessionTestBase {
+public abstract class SensorTestBase extends StartTestBase {
 
     protected FleetServer server;
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
-import com.sybetor.session.SessionTestBase;
+import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
@@ -16,7 +16,7 @@ import standin.FleetServer;
  * J43: DotLaunchPlugin through DotManager: the cloud DVIR solution starts, logs the driver in and its engine-data
  * pump reports to the cloud DVIR callback; a DOT app that is not installed is reported.
  */
-public class DotLaunchTest extends SessionTestBase {
+public class DotLaunchTest extends StartTestBase {
 
     @Test
     public void cloudDvirInitLoginAndEngineData() throws Exception {
