@@ -21,8 +21,9 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         PrintStream out = StartMain.out;
+        AutoCloseable edc = StartRadio.standIn();
         Start start = Start.launch();
-        {
+        try {
             out.println("started " + start.activity().getClass().getName());
             for (String note : Start.notes()) {
                 out.println("note: " + note);
@@ -37,6 +38,10 @@ public class StartSession {
             out.println("end of input: onDestroy");
             out.flush();
             start.close();
+        } finally {
+            if (edc != null) {
+                edc.close();
+            }
         }
         out.println("stopped");
         for (String note : Start.notes()) {
