@@ -20,8 +20,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J10 EngineDataOffset, J11 UpgradeUtil and ForceUpdate, J12 Info. */
@@ -55,14 +58,7 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
     @Test
     public void upgradeDownloadsTheApkAndForceUpdateOpensTheStore() throws Exception {
         byte[] apk = "not really an apk".getBytes(StandardCharsets.UTF_8);
-        HttpServer files = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        files.createContext("/TrackIt.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
-        });
-        files.start();
+        HttpServer files = serve("/TrackIt.apk", apk, new CountDownLatch(0));
         try {
             String url = "http://localhost:" + files.getAddress().getPort() + "/TrackIt.apk";
             List<String> said = new ArrayList<>();
@@ -84,6 +80,48 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
         Intent store = start.sentIntents().stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst()
                 .orElseThrow(() -> new AssertionError("no store intent"));
         assertEquals("com.android.vending", store.getPackage());
+    }
+
+    @Test
+    public void upgradeCancelStopsTheDownloadAndAnswersOk() throws Exception {
+        CountDownLatch cancelled = new CountDownLatch(1);
+        HttpServer files = serve("/Big.apk", new byte[8192], cancelled);
+        try {
+            File saved = new File(start.application().getExternalFilesDir("/downloads"), "Big.apk");
+            start.exec("UpgradeUtil", "upgrade", "[[{\"name\":\"Big\",\"url\":\"http://localhost:"
+                    + files.getAddress().getPort() + "/Big.apk\"}],8192]");
+            for (int i = 0; i < 100 && !saved.exists(); i++) {
+                start.waitSeconds(0.1);
+            }
+            assertTrue("the download did not start", saved.exists());
+            assertEquals(Status.OK, start.exec("UpgradeUtil", "cancel", "[]").get(0).status);
+            cancelled.countDown();
+            for (int i = 0; i < 100 && saved.exists(); i++) {
+                start.waitSeconds(0.1);
+            }
+            assertFalse("the cancelled download went on", saved.exists());
+            assertTrue(start.results().stream().noneMatch(r -> r.text.contains("finished")));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    /** A file server on localhost: the first half of body, then (once gate opens) the rest. */
+    private static HttpServer serve(String path, byte[] body, CountDownLatch gate) throws Exception {
+        HttpServer files = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        files.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, 0, body.length / 2);
+                out.flush();
+                gate.await(10, TimeUnit.SECONDS);
+                out.write(body, body.length / 2, body.length - body.length / 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        files.start();
+        return files;
     }
 
     @Test

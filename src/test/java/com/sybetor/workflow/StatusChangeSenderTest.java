@@ -86,4 +86,28 @@ public class StatusChangeSenderTest extends WorkflowTestBase {
         assertTrue(server().getGpsFixMessages().stream().noneMatch(m -> m.has("statusChanges")
                 && m.getAsJsonArray("statusChanges").size() > 0));
     }
+
+    @Test
+    public void pendingStatusChangeIsMadeAfterItsDelayUnlessCancelled() throws Exception {
+        login();
+        // what login does with the fleet's statuses (the login reply of the fleet-server stand-in has none)
+        com.sybetor.AppVariables.statuses = com.google.common.collect.ImmutableList.of(
+                com.torveren.model.server.emptylists.StatusDTO.builder().statusId(7).statusNum(4).statusMeaningId(5)
+                        .statusMeaning("Loaded").eod(false).hideStatusButton(false).supportPreviousStatus(false)
+                        .allowSwap(false).build());
+        assertEquals(Status.INVALID_ACTION, start.exec("StatusChangeSender", "pendingStatusChange", "[7]").get(0).status);
+        assertEquals(Status.INVALID_ACTION, start.exec("StatusChangeSender", "cancelPendingStatusChange", "[]").get(0).status);
+
+        assertEquals(Status.OK, start.exec("StatusChangeSender", "pendingStatusChange", "[7,1700000000123]").get(0).status);
+        assertEquals(Status.OK, start.exec("StatusChangeSender", "cancelPendingStatusChange", "[7,1700000000123]").get(0).status);
+        start.line("wait 11");
+        assertTrue(esm.toString(), esm.stream().noneMatch(i -> EDIntentSender.COM_FC_VEE_STATUSCHANGE.equals(i.getAction())));
+
+        assertEquals(Status.OK, start.exec("StatusChangeSender", "pendingStatusChange", "[7,1700000000123]").get(0).status);
+        start.line("wait 11");
+        assertTrue(esm.toString(), esm.stream().anyMatch(i -> EDIntentSender.COM_FC_VEE_STATUSCHANGE.equals(i.getAction())
+                && i.getLongExtra("statusId", -1) == 7 && "Loaded".equals(i.getStringExtra("statusMeaning"))));
+        JsonObject change = awaitMessageWith("statusChanges").getAsJsonArray("statusChanges").get(0).getAsJsonObject();
+        assertEquals(7, change.get("statusId").getAsInt());
+    }
 }

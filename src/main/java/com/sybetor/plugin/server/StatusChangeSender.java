@@ -264,6 +264,8 @@ public class StatusChangeSender extends CordovaPlugin {
                     TrakitLocation loc = AppVariables.trackItServiceClient.getCurBestLocation();
                     Utilities.getTrackItApplication(cordova.getActivity()).getPendingStatusChange().insert(statusId, timeStampUTC, loc);
                 });
+                callbackContext.success();
+                return true;
             }
             catch (Exception e) {
                 // Argument errors are only logged here. The branch then falls through and returns
@@ -280,14 +282,14 @@ public class StatusChangeSender extends CordovaPlugin {
                     // statusId and timeStampUTC are only logged. cancel() takes no arguments.
                     Utilities.getTrackItApplication(cordova.getActivity()).getPendingStatusChange().cancel();
                 });
+                callbackContext.success();
+                return true;
             }
             catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }
         }
 
-        // The pending and cancel actions also reach this line, so they report false even after
-        // they have queued their work.
         return false;
     }
 }

@@ -111,6 +111,8 @@ public class UpgradeUtil extends CordovaPlugin {
     }
     if ("cancel".equals(action)) {
       cancel = true;
+      callbackContext.success();
+      return true;
     }
     return false;
   }
