@@ -8,6 +8,9 @@
 //  - the legacy GPS-fix socket (2-byte length, optional 'Z' + raw deflate, 'G' + JSON; reply until close);
 //  - the MQTT channel (in-process AWS IoT stand-in): subscribes trackit/+/+/inbound and answers each GPSFIX
 //    message with an acknowledgement and a GPSFIX reply on the device's outbound topic.
+// What the fleet's operator sets (the start's server lines, the tests): fields every later login or prelogin reply
+// carries, fields of the next GPS-fix reply, geofences, published EDC firmware, messages on a device's outbound topic;
+// the rest is computed from each request.
 // The app reaches it only through what it is given: PreLogin's host/port/URL arguments and the
 // tiipThingApiHost setting (its host, or its URL). Ports: settings fleet.port (18080) and fleet.socketPort (18081),
 // else free ones; start() prints them.
@@ -80,15 +83,17 @@ public class FleetServer implements AutoCloseable {
     private AWSIotMqttManager mqtt;
     private String iotEndpoint;
 
-    private volatile boolean newSendFormatEnabled;
     private volatile boolean requireDeviceToken;
-    /** What the operator configured for the fleet: geogates and moving thresholds sent at login, geofences served. */
-    private volatile String geogates = "[]";
+    /**
+     * What the fleet's operator set: fields merged into every later login and prelogin reply, into the next GPS-fix
+     * reply only, and the geofences served.
+     */
+    private final JsonObject loginFields = new JsonObject();
+    private final JsonObject preLoginFields = new JsonObject();
+    private final JsonObject nextGpsFixFields = new JsonObject();
     private volatile String geofences = "[]";
-    private volatile Integer[] movingThresholds = new Integer[3];
-    /** The vehicles' engine-diagnostics setup sent at login: ED protocol text (EDProtocol) and EDConfigDTO JSON (null: not sent). */
-    private volatile String edProtocol;
-    private volatile String edConfig;
+    /** The outbound topic of the device that last sent on the MQTT channel (null: none yet). */
+    private volatile String deviceTopic;
 
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> gpsFixMessages = Collections.synchronizedList(new ArrayList<>());
@@ -219,14 +224,35 @@ public class FleetServer implements AutoCloseable {
         return iotEndpoint;
     }
 
-    /** Fleet setting sent at login: GPS fixes over the MQTT channel. */
-    public void setNewSendFormatEnabled(boolean enabled) {
-        this.newSendFormatEnabled = enabled;
+    /** The operator sets fields (a JSON object, as LoginRetDTO reads them) that every later login reply carries. */
+    public void setLogin(String jsonObject) {
+        merge(loginFields, json(jsonObject));
     }
 
-    /** The fleet's geogates (a JSON array of GeogateDTO), sent in the login reply. */
-    public void setGeogates(String jsonArray) {
-        this.geogates = jsonArray;
+    /** The operator sets fields (as PreLoginRetDTO reads them) that every later prelogin reply carries. */
+    public void setPreLogin(String jsonObject) {
+        merge(preLoginFields, json(jsonObject));
+    }
+
+    /** Fields (log requests, messages, work, as the GPS-fix return reads them) that the next GPS-fix reply carries. */
+    public void setNextGpsFix(String jsonObject) {
+        merge(nextGpsFixFields, json(jsonObject));
+    }
+
+    /**
+     * Sends a message ({"messageType":"VLB_UPDATE","message":"..."}) on the outbound topic of the device that last
+     * sent on the MQTT channel.
+     */
+    public void publish(String jsonObject) throws IOException {
+        String topic = deviceTopic;
+        if (topic == null) {
+            throw new IllegalStateException("no device has sent on the MQTT channel yet");
+        }
+        JsonObject processor = json(jsonObject);
+        if (!processor.has("encoded")) {
+            processor.addProperty("encoded", false);
+        }
+        publish(topic, envelope(topic, null, processor));
     }
 
     /** The fleet's geofences (a JSON array of Geofence), served at /api/2/geofence. */
@@ -234,23 +260,12 @@ public class FleetServer implements AutoCloseable {
         this.geofences = jsonArray;
     }
 
-    /** Motion detection sent in the login reply: speed in mph, delays in seconds (null: not sent). */
-    public void setMovingThresholds(Integer speedMph, Integer movingDelaySeconds, Integer stopDelaySeconds) {
-        this.movingThresholds = new Integer[]{speedMph, movingDelaySeconds, stopDelaySeconds};
-    }
-
-    /** Engine-diagnostics setup sent in the login reply: protocol text (e.g. "DigiWVA") and an EDConfigDTO as JSON. */
-    public void setEdConfig(String protocol, String edConfigJson) {
-        this.edProtocol = protocol;
-        this.edConfig = edConfigJson;
-    }
-
-    /** When set, authenticated calls without a device token get 401. */
     /** Publishes EDC firmware (application id as the app numbers it) that /integration/AndroidUpgrade.jsp lists. */
     public void publishFirmware(int applicationId, String version, byte[] image) {
         firmware.put(applicationId, new Object[] {version, image});
     }
 
+    /** When set, authenticated calls without a device token get 401. */
     public void setRequireDeviceToken(boolean require) {
         this.requireDeviceToken = require;
     }
@@ -429,6 +444,7 @@ public class FleetServer implements AutoCloseable {
         JsonArray languageIds = new JsonArray();
         languageIds.add(language != null && language.has("languageId") ? language.get("languageId").getAsInt() : 1);
         reply.add("languageIds", languageIds);
+        merge(reply, preLoginFields);
         return reply.toString();
     }
 
@@ -461,25 +477,16 @@ public class FleetServer implements AutoCloseable {
         reply.addProperty("vehicleId", vehicleId);
         reply.addProperty("awsVehicleNumber", vehicleNum);
         reply.addProperty("sessionId", sessionId);
-        reply.addProperty("newSendFormatEnabled", newSendFormatEnabled);
+        reply.addProperty("newSendFormatEnabled", false);
         reply.addProperty("currentStatusNum", 0);
         reply.addProperty("currentStatusTimestamp", System.currentTimeMillis() / 1000);
         reply.add("statuses", new JsonArray());
         reply.add("statusActions", new JsonArray());
-        reply.add("geogates", JsonParser.parseString(geogates));
-        Integer[] moving = movingThresholds;
-        reply.addProperty("movingSpeedThreshold", moving[0]);
-        reply.addProperty("movingDelayThreshold", moving[1]);
-        reply.addProperty("stopDelayThreshold", moving[2]);
+        reply.add("geogates", new JsonArray());
         reply.add("thirdPartyAppPackageNames", new JsonArray());
-        if (edProtocol != null) {
-            reply.addProperty("edProtocol", edProtocol);
-        }
-        if (edConfig != null) {
-            reply.add("edConfig", JsonParser.parseString(edConfig));
-        }
         // no extra translations beyond the languages the tablet says it holds
         reply.add("languages", new JsonArray());
+        merge(reply, loginFields);
         return reply.toString();
     }
 
@@ -604,6 +611,10 @@ public class FleetServer implements AutoCloseable {
         reply.addProperty("hasData", statusChanges.size() > 0);
         reply.addProperty("loggedOut", false);
         reply.add("statusChanges", statusChanges);
+        synchronized (nextGpsFixFields) {
+            merge(reply, nextGpsFixFields);
+            nextGpsFixFields.entrySet().clear();
+        }
         return reply.toString();
     }
 
@@ -651,6 +662,7 @@ public class FleetServer implements AutoCloseable {
             String messageId = string(publish, "messageId");
             JsonObject carried = publish.getAsJsonObject("message");
             String outbound = topic.substring(0, topic.length() - "inbound".length()) + "outbound";
+            deviceTopic = outbound;
 
             JsonObject ack = new JsonObject();
             ack.addProperty("messageId", messageId);
@@ -669,17 +681,22 @@ public class FleetServer implements AutoCloseable {
                 processor.addProperty("messageType", "GPSFIX");
                 processor.addProperty("encoded", false);
                 processor.addProperty("message", gpsFix(json(text)));
-                JsonObject reply = new JsonObject();
-                reply.addProperty("deviceId", string(publish, "deviceId"));
-                reply.addProperty("messageId", UUID.randomUUID().toString());
-                reply.addProperty("destination", outbound);
-                reply.addProperty("originatingMessageId", messageId);
-                reply.add("message", processor);
-                publish(outbound, reply);
+                publish(outbound, envelope(outbound, messageId, processor));
             }
         } catch (Exception e) {
             // not a device message
         }
+    }
+
+    /** A message to the device of an outbound topic, in reply to one of its messages (or null). */
+    private static JsonObject envelope(String outbound, String originatingMessageId, JsonObject processor) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("deviceId", outbound.split("/")[2]);
+        reply.addProperty("messageId", UUID.randomUUID().toString());
+        reply.addProperty("destination", outbound);
+        reply.addProperty("originatingMessageId", originatingMessageId);
+        reply.add("message", processor);
+        return reply;
     }
 
     /** Sends a message to a device; payloads are raw-deflated, as the devices send theirs. */
@@ -796,6 +813,15 @@ public class FleetServer implements AutoCloseable {
     private static String string(JsonObject object, String name) {
         JsonElement element = object == null ? null : object.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    /** Copies every field of {@code from} into {@code to}, over what it holds. */
+    private static void merge(JsonObject to, JsonObject from) {
+        synchronized (to) {
+            synchronized (from) {
+                from.entrySet().forEach(field -> to.add(field.getKey(), field.getValue()));
+            }
+        }
     }
 
     private static void copy(JsonObject from, JsonObject to, String name) {

@@ -31,7 +31,7 @@ public class GeogateCrossingTest extends LocationTestBase {
     @Test
     public void crossingNorthboundIsShownAndSpoken() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);   // the device's speech engine speaks English
-        server().setGeogates(GATE);
+        server().setLogin("{\"geogates\":" + GATE + "}");
         start.exec("Translate", "changeLanguage", "[1,false]");        // the page's language: English
         loginAndStart();
         start.exec("CallbackRegister", "bridgeUI", "[]");

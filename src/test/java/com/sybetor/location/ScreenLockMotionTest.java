@@ -12,7 +12,7 @@ public class ScreenLockMotionTest extends LocationTestBase {
 
     @Test
     public void screenLockFollowsTheSpeed() throws Exception {
-        server().setMovingThresholds(10, 0, 0);   // 10 mph, no delays
+        server().setLogin("{\"movingSpeedThreshold\":10,\"movingDelayThreshold\":0,\"stopDelayThreshold\":0}");   // 10 mph, no delays
         loginAndStart();
         start.exec("CallbackRegister", "screenLock", "[]");
         StringBuilder heard = new StringBuilder();

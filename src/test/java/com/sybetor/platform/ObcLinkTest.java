@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S7: a tablet logged in to a vehicle with an OBC hotspot (the values Login sets, its communicator started as
- * loginComplete does) connects (TrackItService.startConnect, as EDUtilities.normalStartED does for an OBC device) over Wi-Fi to TCP 8888 of its DHCP gateway, the OBC, played
+ * S7: a tablet logged in to a vehicle with an OBC hotspot (the fleet's operator sets needHotspot and its serial
+ * number; Login's ED start, EDUtilities.normalStartED, connects an OBC device) over Wi-Fi to TCP 8888 of its DHCP gateway, the OBC, played
  * here on this machine. JSON lines: handshake and reply, the ED configuration, then each OBC packet (ignition
  * state) is answered with the tablet's queued status changes. The activity learns of the connection
  * (OBC_CONNECT_SUCCESS, which its onNewIntent turns into cb:EDC).
@@ -52,19 +52,15 @@ public class ObcLinkTest extends StartTestBase {
 
         try (ServerSocket obc = new ServerSocket(8888, 1, InetAddress.getLoopbackAddress())) {
             obc.setSoTimeout(20_000);
-            // Login: the vehicle, and its OBC hotspot
-            AppVariables.vehicleId = 77;
-            AppVariables.setVehicleNum(app, "T77");
-            app.setNeedHotspot(true);
-            AppVariables.trackItServiceClient.startCommunicator(false, false);   // loginComplete
-            AppVariables.trackItServiceClient.startObcConnect();
+            WifiHotspotTest.loginWithObcHotspot(start);   // its ED start connects to the OBC
+            start.exec("Login", "loginComplete", "[true]");
 
             try (Socket link = obc.accept()) {
                 link.setSoTimeout(20_000);
                 BufferedReader in = new BufferedReader(new InputStreamReader(link.getInputStream(), StandardCharsets.UTF_8));
                 PrintWriter out = new PrintWriter(link.getOutputStream(), true);
                 JSONObject handshake = new JSONObject(in.readLine());
-                assertEquals(77, handshake.getLong("vehicleId"));
+                assertEquals((long) AppVariables.vehicleId, handshake.getLong("vehicleId"));
                 out.println("{\"result\":true,\"version\":\"2.0\"}");
                 in.readLine();   // the ED configuration
 

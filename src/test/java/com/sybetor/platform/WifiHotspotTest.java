@@ -6,11 +6,16 @@ import android.net.wifi.WifiManager;
 
 import com.sybetor.TrackItApplication;
 import com.sybetor.obc.OBCNetworkUtilities;
+import com.sybetor.network.security.ServerSessionTest;
+import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
+import org.apache.cordova.PluginResult.Status;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
+
+import standin.FleetServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,8 +24,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * S6: the OBC hotspot is sought by WifiReceiver. TrackItService's 15 s loop sends FORCE_SCAN_IF_NEEDED (to the
  * manifest's WifiReceiver), which rescans while the tablet is not on its OBC's network; Login's hotspot branch
- * (needHotspot with a serial number) registers the receiver and broadcasts CONNECT_TO_HOTSPOT, which turns Wi-Fi
- * on and, once Wi-Fi reports enabled, scans for the hotspot.
+ * (the fleet's operator gives the vehicle needHotspot with a serial number) registers the receiver and broadcasts
+ * CONNECT_TO_HOTSPOT, which turns Wi-Fi on and, once Wi-Fi reports enabled, scans for the hotspot. Login also starts
+ * the OBC link (port 8888 of the DHCP gateway): run under flock /tmp/trackit-ports.lock.
  */
 public class WifiHotspotTest extends StartTestBase {
 
@@ -38,10 +44,18 @@ public class WifiHotspotTest extends StartTestBase {
         return (WifiManager) start.application().getSystemService(Context.WIFI_SERVICE);
     }
 
-    @Test
-    public void serviceLoopForcesScanWhileOffTheObcNetwork() {
+    /** The fleet's operator gives the vehicle an OBC hotspot; the driver logs in (Login's hotspot branch). */
+    static void loginWithObcHotspot(Start start) throws InterruptedException {
         start.waitSeconds(1);
-        app().setSerialNumber("4711");      // as Login keeps the OBC's serial number
+        FleetServer.current().setLogin("{\"needHotspot\":true,\"serialNumber\":\"4711\"}");
+        ServerSessionTest.preLogin(start, FleetServer.current());
+        Start.Result login = ServerSessionTest.login(start, "4711", "T77");
+        assertEquals(login.toString(), Status.OK, login.status);
+    }
+
+    @Test
+    public void serviceLoopForcesScanWhileOffTheObcNetwork() throws Exception {
+        loginWithObcHotspot(start);
         app().setScanStarted(false);
         app().setScanCompleted(true);
         start.waitSeconds(16);
@@ -50,14 +64,9 @@ public class WifiHotspotTest extends StartTestBase {
     }
 
     @Test
-    public void connectToHotspotEnablesWifiThenScans() {
-        start.waitSeconds(1);
+    public void connectToHotspotEnablesWifiThenScans() throws Exception {
         wifi().setWifiEnabled(false);
-        // Login's hotspot branch
-        app().setNeedHotspot(true);
-        app().setSerialNumber("4711");
-        app().setUsingObc(true);
-        start.application().sendBroadcast(new Intent("com.sybetor.CONNECT_TO_HOTSPOT").putExtra("serial_number", "4711"));
+        loginWithObcHotspot(start);
         start.waitSeconds(0.5);
         assertTrue(wifi().isWifiEnabled());
         assertTrue(app().isConnectingToHotspot());
@@ -71,10 +80,8 @@ public class WifiHotspotTest extends StartTestBase {
     }
 
     @Test
-    public void wifiOffWithHotspotNeededIsTurnedBackOn() {
-        start.waitSeconds(1);
-        app().setNeedHotspot(true);
-        app().setUsingObc(true);
+    public void wifiOffWithHotspotNeededIsTurnedBackOn() throws Exception {
+        loginWithObcHotspot(start);
         wifi().setWifiEnabled(false);
         start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));

@@ -2,7 +2,6 @@ package com.sybetor.sensors;
 
 import android.content.Intent;
 
-import com.sybetor.mobileticket.MobileTicket;
 import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
@@ -17,10 +16,13 @@ import static org.junit.Assert.assertTrue;
 /** J34: MobileTicketLaunch mtDrumFinished through the bridge reaches the Mobile Ticket app as broadcasts. */
 public class MobileTicketTest extends SensorTestBase {
 
+    /** The fleet's Mobile Ticket setup, as the login reply carries it. */
+    public static final String MOBILE_TICKET = "{\"mtConfig\":{\"hasMobileTicket\":true,\"useHttps\":false,"
+            + "\"userName\":\"mt-user\",\"truckCode\":\"T-42\"}}";
+
     @Test
     public void drumFinishedSendsLeftOverAndWaterAddedToMobileTicket() throws Exception {
-        preLogin();
-        MobileTicket.initialize(true, "mt-user", "T-42", false);   // what login does for a Mobile Ticket config
+        login(MOBILE_TICKET);
         start.sentIntents();
 
         // [ticket, water amount, water unit, left-over amount, left-over unit]
@@ -39,8 +41,7 @@ public class MobileTicketTest extends SensorTestBase {
 
     @Test
     public void negativeAmountSendsNothing() throws Exception {
-        preLogin();
-        MobileTicket.initialize(true, "mt-user", "T-42", false);
+        login(MOBILE_TICKET);
         start.sentIntents();
 
         assertEquals(Status.ERROR, call("MobileTicketLaunch", "mtDrumFinished", "[\"W-1\",\"-1\",\"L\",\"1.5\",\"m3\"]").status);

@@ -1,6 +1,5 @@
 package com.sybetor.sensors;
 
-import com.google.common.collect.ImmutableList;
 import com.sybetor.status.AutoStatusChange;
 import com.sybetor.drs.ProbeManager;
 import com.sybetor.drs.SensorEndPourStatusHealth;
@@ -8,13 +7,8 @@ import com.sybetor.enums.SensorStatusType;
 import com.sybetor.json.JsonProbeData;
 import com.sybetor.model.TrakitLocation;
 import com.torveren.model.common.JsonProbeSupplementalDataDTO;
-import com.torveren.model.server.JsonAutoStatusDTO;
-import com.torveren.model.server.emptylists.StatusDTO;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,26 +16,28 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J30 (through the app's classes under Robolectric, as login and GpsData drive them: the fleet-server stand-in's
- * login gives no probe license or auto-status setup): probe load statuses become auto status changes, and the end of
- * the pour is inferred from the drum turning back to charging and the truck driving off.
+ * J30: the fleet's operator gives the vehicle a probe licence and its auto statuses, which login applies
+ * (ProbeManager.initialize); then, as GpsData drives the probe manager, probe load statuses become auto status
+ * changes, and the end of the pour is inferred from the drum turning back to charging and the truck driving off.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ProbeAutoStatusTest {
+public class ProbeAutoStatusTest extends SensorTestBase {
 
     private static final int ARRIVE_JOB = 208, BEGIN_WORK = 209, END_WORK = 210;
 
+    /** The probe setup as the login reply carries it: the licence, the statuses and the sensor statuses they answer. */
+    private static final String PROBE = "{\"hasProbeLicense\":true,\"statuses\":[" + status(ARRIVE_JOB, 8) + ","
+            + status(BEGIN_WORK, 9) + "," + status(END_WORK, 10) + "],\"jsonAutoStatus\":{\"sensorStatusIdToStatusIdMap\":{\""
+            + SensorStatusType.BEGIN_POUR.getCode() + "\":" + BEGIN_WORK + ",\"" + SensorStatusType.END_POUR.getCode() + "\":"
+            + END_WORK + "}}}";
+
     @Test
-    public void beginPourStatusAndInferredEndPour() {
-        ProbeManager.initialize(JsonAutoStatusDTO.builder()
-                        .putSensorStatusIdToStatusIdMap(SensorStatusType.BEGIN_POUR.getCode(), BEGIN_WORK)
-                        .putSensorStatusIdToStatusIdMap(SensorStatusType.END_POUR.getCode(), END_WORK).build(),
-                ImmutableList.of(status(ARRIVE_JOB, 8), status(BEGIN_WORK, 9), status(END_WORK, 10)), null);
+    public void beginPourStatusAndInferredEndPour() throws Exception {
+        login(PROBE);
         ProbeManager probe = ProbeManager.getInstance();
         probe.processStatus(8, ARRIVE_JOB, 1_000L);
 
         // the probe reports the pour began
-        probe.handleProbeData(1, "<x/>", null, data(2_000, -3.0, SensorStatusType.BEGIN_POUR.getCode()), RuntimeEnvironment.getApplication());
+        probe.handleProbeData(1, "<x/>", null, data(2_000, -3.0, SensorStatusType.BEGIN_POUR.getCode()), start.application());
         List<AutoStatusChange> changes = new ArrayList<>();
         ProbeManager.processAutoStatuses(changes::addAll);
         assertEquals(1, changes.size());
@@ -70,8 +66,8 @@ public class ProbeAutoStatusTest {
         return d;
     }
 
-    private static StatusDTO status(int statusId, int meaningId) {
-        return StatusDTO.builder().statusId(statusId).statusNum(statusId).statusMeaningId(meaningId)
-                .eod(false).hideStatusButton(false).supportPreviousStatus(false).allowSwap(false).build();
+    private static String status(int statusId, int meaningId) {
+        return "{\"statusId\":" + statusId + ",\"statusNum\":" + statusId + ",\"statusMeaningId\":" + meaningId
+                + ",\"eod\":false,\"hideStatusButton\":false,\"supportPreviousStatus\":false,\"allowSwap\":false}";
     }
 }

@@ -1,11 +1,13 @@
 package com.sybetor.sensors;
 
 import com.sybetor.network.security.ServerSessionTest;
+import com.sybetor.plugin.server.Login;
 import com.sybetor.start.StartTestBase;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartContextShadow;
 import com.sybetor.start.StartWifiP2pShadow;
 
+import org.apache.cordova.PluginResult.Status;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -32,6 +34,19 @@ public abstract class SensorTestBase extends StartTestBase {
         ServerSessionTest.preLogin(start, server);
         // the app's service is connected a moment after the start
         start.waitSeconds(2);
+    }
+
+    /** The fleet's operator sets these login fields on the server; then PreLogin and Login through the bridge. */
+    protected void login(String loginFields) throws InterruptedException {
+        preLogin();
+        server.setLogin(loginFields);
+        Start.Result r = ServerSessionTest.login(start, "4711", "T-42");
+        assertEquals(r.toString(), Status.OK, r.status);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof Login.LoginThread) {
+                t.join(10_000);   // Login answers before it has applied the sensor setup
+            }
+        }
     }
 
     /** A bridge call and its first result, whether it came during the call or later. */

@@ -9,7 +9,7 @@ import android.os.Messenger;
 
 import com.google.gson.JsonObject;
 import com.sybetor.edlibrary.EDIntentSender;
-import com.sybetor.mobileticket.MobileTicket;
+import com.sybetor.sensors.MobileTicketTest;
 import com.sybetor.start.Start;
 import com.sybetor.util.StatusUtil;
 
@@ -48,8 +48,8 @@ public class StatusChangeSenderTest extends WorkflowTestBase {
 
     @Test
     public void statusChangeGoesToServerMobileTicketAndEsm() throws Exception {
+        server().setLogin(MobileTicketTest.MOBILE_TICKET);
         login();
-        MobileTicket.initialize(true, "mt-user", "T-42", false);   // what login does for a Mobile Ticket config
 
         // [changeId, statusId, answers, ms, origin, statusNum, meaningId (5 = Loaded), meaning, answered, extra, lat, lon]
         List<Start.Result> sent = start.exec("StatusChangeSender", "sendStatusChange",

@@ -161,6 +161,7 @@ public class Logout {
 	        app.setLogout(true);
 
             long timeNow = ClockUtilities.currentTimeMillis();
+			app.setLastLogoutTime(timeNow);
 			app.stopLogUploader();
 			DrsHealthUtilities.stopDrsHealthCheck();
 			// Sends the last good EDC state at most once per 30 minutes (30 * 60 * 1000 =

@@ -38,8 +38,8 @@ public class EdcLoginStartTest extends StartTestBase {
     @Test
     public void wvaLoginStartsEdAndTheLoginConfigurationFlow() throws Exception {
         FleetServer server = FleetServer.current();
-        server.setEdConfig("DigiWVA", "{\"configId\":7,\"maxEventCount\":5,\"spns\":[{\"edItemId\":\"1\",\"spnCode\":\"190\"}],"
-                + "\"configStr\":\"SPN190\"}");
+        server.setLogin("{\"edProtocol\":\"DigiWVA\",\"edConfig\":{\"configId\":7,\"maxEventCount\":5,\"spns\":[{\"edItemId\":\"1\",\"spnCode\":\"190\"}],"
+                + "\"configStr\":\"SPN190\"}}");
         ServerSessionTest.preLogin(start, server);
 
         Start.Result r = ServerSessionTest.login(start, "4711", "T-42");
