@@ -89,12 +89,9 @@ public class StatusChangeSenderTest extends WorkflowTestBase {
 
     @Test
     public void pendingStatusChangeIsMadeAfterItsDelayUnlessCancelled() throws Exception {
+        server().setLogin("{\"statuses\":[{\"statusId\":7,\"statusNum\":4,\"statusMeaningId\":5,\"statusMeaning\":"
+                + "\"Loaded\",\"eod\":false,\"hideStatusButton\":false,\"supportPreviousStatus\":false,\"allowSwap\":false}]}");
         login();
-        // what login does with the fleet's statuses (the login reply of the fleet-server stand-in has none)
-        com.sybetor.AppVariables.statuses = com.google.common.collect.ImmutableList.of(
-                com.torveren.model.server.emptylists.StatusDTO.builder().statusId(7).statusNum(4).statusMeaningId(5)
-                        .statusMeaning("Loaded").eod(false).hideStatusButton(false).supportPreviousStatus(false)
-                        .allowSwap(false).build());
         assertEquals(Status.INVALID_ACTION, start.exec("StatusChangeSender", "pendingStatusChange", "[7]").get(0).status);
         assertEquals(Status.INVALID_ACTION, start.exec("StatusChangeSender", "cancelPendingStatusChange", "[]").get(0).status);
 
