@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
@@ -48,17 +47,23 @@ public class AlertAndSoundTest extends StartTestBase {
 
     @Test
     public void playOfAnUnknownSoundPlaysCapellaLoadedByTheService() {
-        ShadowSoundPool pool = shadowOf(AppVariables.soundPool);
-        pool.notifyResourceLoaded(R.raw.capella, true);
-
         assertTrue(start.exec("Audio", "play", "[\"no-such-sound\"]").isEmpty());
-        assertTrue(pool.wasResourcePlayed(R.raw.capella));
+        assertTrue(shadowOf(AppVariables.soundPool).wasResourcePlayed(R.raw.capella));
+    }
+
+    @Test
+    public void beepPlaysTheDefaultNotificationSoundTwice() {
+        List<Start.Result> beep = new ArrayList<>(start.exec("Beep", "beep", "[2]"));
+        for (int i = 0; i < 50 && beep.isEmpty(); i++) {
+            start.waitSeconds(0.1);   // the beeps play one after the other on Beep's own thread
+            beep.addAll(start.results());
+        }
+        assertEquals(beep.toString(), 1, beep.size());
+        assertEquals(Status.OK, beep.get(0).status);
     }
 
     @Test
     public void showAlertPutsTheTextOnTopAndHideAlertRemovesIt() {
-        ShadowSettings.setCanDrawOverlays(true);
-
         assertEquals(Status.OK, start.exec("AlertOverlayPlugin", "SHOW_ALERT", "[\"Slow down\"]").get(0).status);
         List<TextView> shown = overlays();
         assertEquals(1, shown.size());

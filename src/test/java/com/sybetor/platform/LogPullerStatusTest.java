@@ -30,12 +30,6 @@ public class LogPullerStatusTest extends StartTestBase {
         }
     }
 
-    /** Android creates the manifest's providers (androidx.startup's too) as the process starts; Robolectric only when asked. */
-    @Override
-    protected void beforeLaunch() {
-        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.sybetor.androidx-startup").close();
-    }
-
     @Test
     public void otherAppsStatusReachesTheLogRequest() {
         start.waitSeconds(1);

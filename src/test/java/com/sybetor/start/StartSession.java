@@ -15,7 +15,8 @@ import java.nio.charset.StandardCharsets;
  * of standard input one by one (see {@link Start#line(String)}) and prints what comes back. End of input ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class})
+@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
+        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class})
 public class StartSession {
 
     @Test

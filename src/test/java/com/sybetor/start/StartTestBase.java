@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
  * sentIntents(). Run with {@code -Djdk.net.hosts.file=src/test/resources/hosts} (surefire's argLine), see {@link Start}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class})
+@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
+        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;
