@@ -45,8 +45,6 @@ public class ServerSessionTest extends StartTestBase {
     /** The server turns on the new send format (GPS-fix messages over MQTT); the device has its SSAID and region. */
     public static void useMqttChannel(Start start, FleetServer server) {
         server.setLogin("{\"newSendFormatEnabled\":true}");
-        android.provider.Settings.Secure.putString(start.application().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
         start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
     }
 
