@@ -1,12 +1,6 @@
 package com.sybetor.edlibrary;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
-import android.os.Message;
-import android.os.Messenger;
 
 import com.sybetor.start.StartTestBase;
 import com.fc.vts.flow.EdcJobs;
@@ -19,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -27,8 +20,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26 ESM reports in: the ESM app binds ESMResponseService and sends a REPORTEVENT with engine hours (item 2, SPN 247)
- * and odometer (item 3, SPN 245); EDInterfaceImpl hands it to the GPS data, where `DigiDevice getData` reads it.
+ * J26 ESM reports in: the ESM app (the start's `esm` line) sends a REPORTEVENT with engine hours (item 2, SPN 247)
+ * and odometer (item 3, SPN 245) to ESMResponseService; EDInterfaceImpl hands it to the GPS data, where
+ * `DigiDevice getData` reads it, and on to the registered Probe and Drs callbacks. The app's own request to the ESM
+ * (the binding protocol) reaches the ESM app.
  */
 @Config(shadows = EdcWifiP2pShadow.class)
 public class EsmReportEventTest extends StartTestBase {
@@ -38,41 +33,31 @@ public class EsmReportEventTest extends StartTestBase {
         EdcJobs.freshProcess();
     }
 
-    private Messenger esmBinding() {
-        Messenger[] bound = new Messenger[1];
-        start.application().bindService(new Intent().setComponent(new ComponentName(start.application(),
-                "com.sybetor.boundservice.ESMResponseService")), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                bound[0] = new Messenger(service);
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        start.waitSeconds(0.2);
-        assertNotNull("ESMResponseService did not bind", bound[0]);
-        return bound[0];
-    }
-
     private static String item(int id, double value) {
-        return "{\"name\":\"" + id + "\",\"type\":\"Double\",\"timestamp\":" + System.currentTimeMillis()
-                + ",\"valid\":true,\"expired\":false,\"notAvailable\":false,\"value\":" + value + "}";
+        return "\"{\\\"name\\\":\\\"" + id + "\\\",\\\"type\\\":\\\"Double\\\",\\\"timestamp\\\":" + System.currentTimeMillis()
+                + ",\\\"valid\\\":true,\\\"expired\\\":false,\\\"notAvailable\\\":false,\\\"value\\\":" + value + "}\"";
     }
 
     @Test
-    public void reportEventReachesTheGpsDataThatGetDataReads() throws Exception {
-        Intent report = new Intent("com.fc.vee.REPORTEVENT")
-                .putStringArrayListExtra("items_json", new ArrayList<>(Arrays.asList(item(2, 1234.5), item(3, 56789.0))));
-        esmBinding().send(Message.obtain(null, 3, report));
+    public void reportEventReachesTheGpsDataThatGetDataReadsAndTheSensorCallbacks() throws Exception {
+        List<Intent> toEsm = start.sentIntents();
+        assertTrue(toEsm.toString(), toEsm.stream().anyMatch(i -> "com.fc.vee.EventServiceManager".equals(i.getPackage())
+                && "com.fc.vee.BINDINGPROTOCOLSTARTREQUEST".equals(i.getAction())));
+        start.exec("Probe", "register", "[]");
+        start.exec("Drs", "register", "[]");
 
-        // getData answers from the Cordova thread pool, and the report reaches the GPS data on the app's own
-        // threads: ask again (every 100 ms, up to 20 s) until the answer carries the reported engine hours
+        StringBuilder printed = new StringBuilder(start.line("esm com.fc.vee.REPORTEVENT {\"items_json\":["
+                + item(2, 1234.5) + "," + item(3, 56789.0) + "]}"));
+        for (int i = 0; i < 50 && !(printed.indexOf("[Probe.register ") >= 0 && printed.indexOf("[Drs.register ") >= 0); i++) {
+            start.waitSeconds(0.1);   // the report is handled on ESMResponseService's own thread
+            start.results().forEach(printed::append);
+        }
+        assertTrue(printed.toString(), printed.indexOf("[Probe.register ") >= 0 && printed.indexOf("[Drs.register ") >= 0);
+
+        // getData answers from the Cordova thread pool: ask until the answer carries the reported engine hours
         Start.Result r = null;
         long end = System.currentTimeMillis() + 20_000;
         do {
-            Thread.sleep(100);
             start.waitSeconds(0.1);
             List<Start.Result> answers = new ArrayList<>(start.exec("DigiDevice", "getData", "[]"));
             while (answers.isEmpty() && System.currentTimeMillis() < end) {

@@ -1,9 +1,7 @@
 package com.sybetor.platform;
 
 import android.content.Intent;
-import android.net.Uri;
 
-import com.sybetor.MobileTicketReceiver;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
@@ -48,9 +46,8 @@ public class BringToFrontTest extends StartTestBase {
         sent.addAll(start.waitSeconds(0.5));
         assertTrue(String.valueOf(sent), startsApp(sent));
 
-        // the system hands Mobile Ticket's broadcast to the manifest's receiver (Robolectric does not match its data filter)
-        new MobileTicketReceiver().onReceive(start.application(), new Intent(Intent.ACTION_VIEW, Uri.parse("fccp://foreground")));
-        sent = start.sentIntents();
+        // Mobile Ticket's broadcast reaches the manifest's receiver, which starts CommandMessageActivity
+        sent = start.intent(Intent.ACTION_VIEW, "{\"@data\":\"fccp://foreground\"}");
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals("com.sybetor.thirdparty.CommandMessageActivity")
                 && "fccp://foreground".equals(i.getDataString())));

@@ -2,10 +2,6 @@ package com.sybetor.sensors;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.fc.vts.util.HttpClientFactory;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +25,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J34: McNeilus launch opens the McNeilus mixer app; MobileTicketLaunch mtLaunch logs in with a signed token and opens Mobile Ticket. */
 public class McNeilusAndMobileTicketLaunchTest extends StartTestBase {
@@ -48,13 +43,7 @@ public class McNeilusAndMobileTicketLaunchTest extends StartTestBase {
 
     @Test
     public void mtLaunchGetsAnAuthTokenWithASignedLoginTokenAndOpensMobileTicket() throws Exception {
-        ResolveInfo mt = new ResolveInfo();
-        mt.activityInfo = new ActivityInfo();
-        mt.activityInfo.packageName = "com.commandalkon.mobileticket";
-        mt.activityInfo.name = "com.commandalkon.mobileticket.Main";
-        mt.match = IntentFilter.MATCH_CATEGORY_EMPTY;
-        shadowOf(start.application().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mobileticket://")), mt);
+        start.line("install com.commandalkon.mobileticket mobileticket://");
         // the Mobile Ticket server of company "acme" on domain "mt.example"
         AtomicReference<String> posted = new AtomicReference<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

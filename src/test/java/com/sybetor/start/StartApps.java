@@ -1,18 +1,202 @@
 package com.sybetor.start;
 
-import java.util.Set;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 
-/** The start command's lines for ESM, other apps, the content provider and the light sensor (esm, install, query, light). */
+import com.sybetor.boundservice.IntentServiceConnection;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's lines for the ESM, other apps, the content provider and the light sensor:
+ * <ul>
+ * <li>{@code esm ACTION {json extras}}: the ESM app sends this intent to the service the app named when it bound the
+ * ESM (ESMResponseService), as a Messenger message on its own binding to it. The ESM app itself is present: what the
+ * app sends it is printed as sent (to com.fc.vee.EventServiceManager).</li>
+ * <li>{@code install PACKAGE [ACTION or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).</li>
+ * <li>{@code query URI}: another app queries the app's content provider; each row is printed.</li>
+ * <li>{@code light LUX}: the device's light sensor reads this from now on (a reading every 200 ms).</li>
+ * </ul>
+ */
 final class StartApps {
 
     /** The first words of the lines this class runs. */
-    static final Set<String> TAKES = Set.of();
+    static final Set<String> TAKES = Set.of("esm", "install", "query", "light");
+
+    /** The ESM app's service that the app binds (ESMServiceConnection). */
+    private static final ComponentName ESM =
+            new ComponentName("com.fc.vee.EventServiceManager", "com.fc.vee.eventmanager.EventService");
+    /** The extra of the app's bind that names where the ESM sends its intents (BindForwardServiceConnection). */
+    private static final String BIND_TO_EXTRA = "BindTo";
+    /** SENSOR_DELAY_NORMAL's interval. */
+    private static final long SENSOR_INTERVAL_MILLIS = 200;
+
+    /** The intents the ESM got from the app, not yet handed out. */
+    private static final List<Intent> toEsm = new CopyOnWriteArrayList<>();
+    private static final ScheduledExecutorService sensor = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "start-light-sensor");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Where the ESM sends its intents: the component the app named in its bind. */
+    private static volatile ComponentName esmTarget;
+    /** The ESM's binding to that component, and the application it is bound in. */
+    private static volatile Messenger esmBinding;
+    private static Application esmBoundIn;
+    private static ScheduledFuture<?> light;
 
     private StartApps() {
     }
 
     /** Runs one line and returns what it prints. */
     static String line(Start start, String line) {
-        return "? " + line + "\n";
+        String[] parts = line.split("\\s+", 3);
+        String[] words = line.split("\\s+");
+        if (parts.length < 2) {
+            return "? " + line + "  (esm ACTION {json} | install PACKAGE [ACTION|SCHEME:// ...] | query URI | light LUX)\n";
+        }
+        switch (parts[0]) {
+            case "esm":
+                return esm(start, Start.newIntent(parts[1], parts.length > 2 ? parts[2] : null));
+            case "install":
+                start.installLauncherApp(words[1], Arrays.copyOfRange(words, 2, words.length));
+                return "";
+            case "query":
+                return query(start, Uri.parse(parts[1]));
+            default:
+                return light(start, Float.parseFloat(parts[1]));
+        }
+    }
+
+    /**
+     * The app binds the ESM's service: the ESM app is present (unless a test installed its own), and its service
+     * takes what the app sends (a Messenger). Called by {@link StartContextShadow} before the bind goes on.
+     */
+    static void binding(Intent service) {
+        if (!ESM.equals(service.getComponent())) {
+            return;
+        }
+        esmTarget = service.getParcelableExtra(BIND_TO_EXTRA);
+        Application app = RuntimeEnvironment.getApplication();
+        if (app.getPackageManager().resolveService(service, 0) == null) {
+            Handler esm = new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (msg.obj instanceof Intent) {
+                        toEsm.add(new Intent((Intent) msg.obj).setPackage(ESM.getPackageName()));
+                    }
+                }
+            };
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(ESM);
+            shadowOf(app).setComponentNameAndServiceForBindService(ESM, new Messenger(esm).getBinder());
+        }
+    }
+
+    /** The intents the ESM got from the app since the last call. */
+    static List<Intent> esmReceived() {
+        List<Intent> got = new ArrayList<>(toEsm);
+        toEsm.removeAll(got);
+        return got;
+    }
+
+    private static String esm(Start start, Intent intent) {
+        if (esmTarget == null) {
+            return "? the app has not bound the ESM: it named no service to send to\n";
+        }
+        Application app = start.application();
+        if (esmBinding == null || esmBoundIn != app) {
+            esmBoundIn = app;
+            app.bindService(new Intent().setComponent(esmTarget), new ServiceConnection() {
+                @Override
+                public void onServiceConnected(ComponentName name, IBinder binder) {
+                    esmBinding = new Messenger(binder);
+                }
+
+                @Override
+                public void onServiceDisconnected(ComponentName name) {
+                    esmBinding = null;
+                }
+            }, Context.BIND_AUTO_CREATE);
+            start.settle();
+        }
+        try {
+            esmBinding.send(Message.obtain(null, IntentServiceConnection.MESSAGE_INTENT, intent));
+        } catch (RemoteException e) {
+            return "error: " + e + "\n";
+        }
+        start.settle();
+        return "";
+    }
+
+    private static String query(Start start, Uri uri) {
+        StringBuilder out = new StringBuilder();
+        try (Cursor c = start.application().getContentResolver().query(uri, null, null, null, null)) {
+            while (c != null && c.moveToNext()) {
+                JSONObject row = new JSONObject();
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    row.put(c.getColumnName(i), c.isNull(i) ? JSONObject.NULL : c.getString(i));
+                }
+                out.append("row ").append(row).append('\n');
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.length() == 0 ? "no rows\n" : out.toString();
+    }
+
+    /**
+     * The light sensor reads LUX from now on: the reading reaches the app's listeners on the main looper every 200 ms
+     * of real time (the app measures how long the light stays with the wall clock), while this app runs.
+     */
+    private static String light(Start start, float lux) {
+        Application app = start.application();
+        ShadowSensorManager sensors = shadowOf((SensorManager) start.activity().getSystemService(Context.SENSOR_SERVICE));
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        sensors.addSensor(light);
+        SensorEvent reading = SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{lux}).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        synchronized (StartApps.class) {
+            if (StartApps.light != null) {
+                StartApps.light.cancel(false);
+            }
+            StartApps.light = sensor.scheduleAtFixedRate(() -> main.post(() -> {
+                if (RuntimeEnvironment.getApplication() == app) {
+                    sensors.sendSensorEventToListeners(reading);
+                }
+            }), 0, SENSOR_INTERVAL_MILLIS, TimeUnit.MILLISECONDS);
+        }
+        start.settle();
+        return "";
     }
 }

@@ -15,7 +15,8 @@ import java.util.concurrent.Executor;
  * The start harness's part of the Android system: a service of the app's own package that the app starts or binds
  * is created once and runs (onCreate, onStartCommand, onBind, onDestroy) through {@link AppServices}, as Android
  * would run it. Robolectric alone only records such calls. Intents to other apps are recorded as before; a bind to
- * another app's service succeeds only if that app is installed (ShadowPackageManager.addServiceIfNotPresent).
+ * another app's service succeeds only if that app is installed (ShadowPackageManager.addServiceIfNotPresent); the
+ * ESM app is present ({@link StartApps#binding}).
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
 public class StartContextShadow extends ShadowContextImpl {
@@ -52,6 +53,7 @@ public class StartContextShadow extends ShadowContextImpl {
         if (own != null) {
             return AppServices.bind(own, service, conn, null);
         }
+        StartApps.binding(service);
         return installed(service) && super.bindService(service, conn, flags);
     }
 
@@ -62,6 +64,7 @@ public class StartContextShadow extends ShadowContextImpl {
         if (own != null) {
             return AppServices.bind(own, service, conn, executor);
         }
+        StartApps.binding(service);
         return installed(service) && super.bindService(service, flags, executor, conn);
     }
 

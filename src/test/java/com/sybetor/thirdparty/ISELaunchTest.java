@@ -15,17 +15,20 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J42: ISELaunch asks eFleetSuite (played here by its activity result) to sign the driver in; its answer reaches
- * the kept dotDvir callback.
+ * J42: with eFleetSuite installed, ISELaunch init asks it to provision and sign_in to sign the driver in (played
+ * here by its activity result); its answer reaches the kept dotDvir callback.
  */
 public class ISELaunchTest extends StartTestBase {
 
     private static final String SIGN_IN = "biz.mideza.efleetsuite.ENSURE_USER_SIGNED_IN";
+    private static final String PROVISION = "biz.mideza.efleetsuite.ENSURE_PROVISIONED";
 
     @Test
-    public void signInGoesToEFleetSuiteAndItsAnswerReachesTheDvirCallback() {
-        OtherApps.installActivityFor(start, "biz.mideza.eFleetSuite", SIGN_IN);
+    public void initAndSignInGoToEFleetSuiteAndItsAnswerReachesTheDvirCallback() {
+        start.line("install biz.mideza.eFleetSuite@2.0 " + SIGN_IN + " " + PROVISION);
         start.exec("CallbackRegister", "dotDvir", "[]");
+        start.exec("ISELaunch", "init", "[\"d\",\"v\",5,10,10,\"org1\"]");
+        assertEquals("org1", OtherApps.started(start, PROVISION).getStringExtra("organizationId"));
 
         start.exec("ISELaunch", "sign_in", "[\"driver7\"]");
         Intent signIn = OtherApps.started(start, SIGN_IN);

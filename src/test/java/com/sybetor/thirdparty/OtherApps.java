@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 
 import com.sybetor.start.Start;
 
@@ -13,16 +11,6 @@ import com.sybetor.start.Start;
 final class OtherApps {
 
     private OtherApps() {
-    }
-
-    /** An app of package {@code pkg} is installed with an activity that takes {@code action}. */
-    static void installActivityFor(Start start, String pkg, String action) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = pkg;
-        info.activityInfo.name = pkg + ".Main";
-        info.match = android.content.IntentFilter.MATCH_CATEGORY_EMPTY;
-        shadowOf(start.application().getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
     }
 
     /** The next started activity of that action, within about 5 s (plugins start them from Cordova's pool). */

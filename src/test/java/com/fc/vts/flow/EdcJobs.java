@@ -58,24 +58,6 @@ public final class EdcJobs {
                 .putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED));
     }
 
-    /** Plays the ESM app: its bound service takes the intents the app sends it (call before the launch). */
-    public static List<Intent> esm() {
-        List<Intent> esm = new java.util.concurrent.CopyOnWriteArrayList<>();
-        android.os.Handler service = new android.os.Handler(android.os.Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(android.os.Message msg) {
-                if (msg.obj instanceof Intent) {
-                    esm.add((Intent) msg.obj);
-                }
-            }
-        };
-        android.content.ComponentName name = new android.content.ComponentName("com.fc.vee.EventServiceManager", "com.fc.vee.eventmanager.EventService");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(name);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
-                new android.os.Messenger(service).getBinder());
-        return esm;
-    }
-
     /** The EDC stand-in on the ports local.properties points the device addresses at. */
     static EdcStandIn edc() throws java.io.IOException {
         return new EdcStandIn().start();

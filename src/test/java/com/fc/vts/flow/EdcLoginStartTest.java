@@ -27,12 +27,11 @@ import static org.junit.Assert.assertTrue;
 @Config(shadows = EdcWifiP2pShadow.class)
 public class EdcLoginStartTest extends StartTestBase {
 
-    private List<Intent> esm;
+    private final List<Intent> esm = new java.util.ArrayList<>();
 
     @Override
     protected void beforeLaunch() {
         EdcJobs.freshProcess();
-        esm = EdcJobs.esm();
     }
 
     @Test
@@ -47,7 +46,7 @@ public class EdcLoginStartTest extends StartTestBase {
         assertEquals(r.toString(), Status.OK, r.status);
         assertTrue(((com.sybetor.TrackItApplication) start.application()).hasWvaLicense());
         for (int i = 0; i < 50 && configSent() == null; i++) {
-            start.waitSeconds(0.1);
+            esm.addAll(start.waitSeconds(0.1));   // what the app sent, the ESM app's among it
         }
         Intent config = configSent();
         assertTrue("ESM got " + esm, config != null);
