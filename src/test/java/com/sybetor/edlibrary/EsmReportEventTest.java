@@ -10,13 +10,11 @@ import android.os.Messenger;
 
 import com.sybetor.start.StartTestBase;
 import com.fc.vts.flow.EdcJobs;
-import com.fc.vts.flow.EdcWifiP2pShadow;
 import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +28,6 @@ import static org.junit.Assert.assertTrue;
  * J26 ESM reports in: the ESM app binds ESMResponseService and sends a REPORTEVENT with engine hours (item 2, SPN 247)
  * and odometer (item 3, SPN 245); EDInterfaceImpl hands it to the GPS data, where `DigiDevice getData` reads it.
  */
-@Config(shadows = EdcWifiP2pShadow.class)
 public class EsmReportEventTest extends StartTestBase {
 
     @Override

@@ -1,23 +1,106 @@
 package com.sybetor.start;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.net.wifi.p2p.WifiP2pDevice;
+import android.net.wifi.p2p.WifiP2pGroup;
+import android.net.wifi.p2p.WifiP2pInfo;
+import android.net.wifi.p2p.WifiP2pManager;
+
+import com.sybetor.util.SsIdUtil;
+
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
-/** The start command's lines for what the device's radio reports: Wi-Fi scan results and Wi-Fi Direct (wifi). */
+import standin.edc.EdcStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's lines for what the device's radio reports (wifi): `wifi on` (Wi-Fi and Wi-Fi Direct are on),
+ * `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these networks, signal in dBm) and `wifi p2p SSID` (the tablet
+ * joined the Wi-Fi Direct group that the EDC of this SSID owns, at its fixed address 192.168.43.1).
+ */
 final class StartRadio {
 
     /** The first words of the lines this class runs. */
-    static final Set<String> TAKES = Set.of();
+    static final Set<String> TAKES = Set.of("wifi");
 
     private StartRadio() {
     }
 
-    /** The stand-ins the start command runs beside the app (closed at the end), or null. */
-    static AutoCloseable standIn() {
-        return null;
+    /** The stand-ins the start command runs beside the app (closed at the end), or null: the EDC stand-in. */
+    static AutoCloseable standIn() throws java.io.IOException {
+        EdcStandIn edc = new EdcStandIn().start();
+        System.err.println("EDC stand-in: http://127.0.0.1:" + EdcStandIn.DEFAULT_HTTP_PORT + "/ws/ events on port "
+                + EdcStandIn.DEFAULT_EVENT_PORT);
+        return edc::stop;
     }
 
     /** Runs one line and returns what it prints. */
     static String line(Start start, String line) {
-        return "? " + line + "\n";
+        String[] words = line.split("\\s+");
+        List<Intent> sent = new ArrayList<>();
+        if (words.length == 2 && words[1].equals("on")) {
+            sent.addAll(start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                    .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED)));
+            sent.addAll(start.intent(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION)
+                    .putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED)));
+        } else if (words.length >= 4 && words.length % 2 == 0 && words[1].equals("scan")) {
+            List<ScanResult> found = new ArrayList<>();
+            for (int i = 2; i < words.length; i += 2) {
+                ScanResult r = new ScanResult();
+                r.SSID = words[i];
+                r.BSSID = String.format("02:00:00:00:00:%02x", i);
+                r.level = Integer.parseInt(words[i + 1]);
+                r.frequency = 2412;
+                r.capabilities = "[WPA2-PSK-CCMP][ESS]";
+                found.add(r);
+            }
+            shadowOf((WifiManager) start.application().getSystemService(Context.WIFI_SERVICE)).setScanResults(found);
+            sent.addAll(start.intent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                    .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)));
+        } else if (words.length == 3 && words[1].equals("p2p")) {
+            sent.addAll(start.intent(joined(words[2])));
+        } else {
+            return "? " + line + "  (wifi on | wifi scan SSID LEVEL [SSID LEVEL ...] | wifi p2p SSID)\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (Intent i : sent) {
+            out.append("sent ").append(Start.describe(i)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The OS's broadcast: Wi-Fi Direct is connected, in a group that the EDC of this SSID owns. */
+    private static Intent joined(String ssid) {
+        WifiP2pDevice edc = new WifiP2pDevice();
+        edc.deviceAddress = SsIdUtil.getMacAddressFromSsid(ssid);
+        edc.deviceName = ssid;
+        WifiP2pGroup group = new WifiP2pGroup();
+        ReflectionHelpers.callInstanceMethod(group, "setOwner", ReflectionHelpers.ClassParameter.from(WifiP2pDevice.class, edc));
+        WifiP2pInfo info = new WifiP2pInfo();
+        info.groupFormed = true;
+        try {
+            info.groupOwnerAddress = InetAddress.getByName("192.168.43.1");
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
+        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED);
+        return new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, network)
+                .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_INFO, info)
+                .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_GROUP, group);
     }
 }

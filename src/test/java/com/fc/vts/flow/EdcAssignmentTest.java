@@ -7,14 +7,12 @@ import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.FleetServer;
 
 import static org.junit.Assert.assertEquals;
 
 /** J24 EDC assignment: checkEdcAssigned, and checkAndAssignEdc PUTting the EDC to the fleet server's /api/2/edc. */
-@Config(shadows = EdcWifiP2pShadow.class)
 public class EdcAssignmentTest extends StartTestBase {
 
     @Override

@@ -8,7 +8,6 @@ import com.sybetor.start.Start;
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.FleetServer;
 import standin.edc.EdcStandIn;
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertTrue;
  * reaches cb:DIGI_CONFIGURE: latest firmware from the fleet server, the EDC checked and set up over Wi-Fi Direct,
  * then the installation recorded with the server.
  */
-@Config(shadows = EdcWifiP2pShadow.class)
 public class EdcConfigureTest extends StartTestBase {
 
     @Override
@@ -38,8 +36,8 @@ public class EdcConfigureTest extends StartTestBase {
         Thread rebooted = rebootEndsAtOnce();
         try {
             edc.setFirmwareVersion("3.2.25.28");
-            EdcJobs.wifiOn(start);
-            CollectEngineDataTest.joinedToEdc(start);
+            start.line("wifi on");
+            start.line("wifi p2p " + CollectEngineDataTest.SSID);
 
             start.exec("DigiDevice", "configure", "[{\"ssid\":\"" + CollectEngineDataTest.SSID + "\",\"password\":\"pw\","
                     + "\"configurationVersion\":3},\"T-42\",\"acme\",\"" + server.getUrl() + "\",null,null,true]");

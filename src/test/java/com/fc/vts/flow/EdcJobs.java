@@ -1,8 +1,6 @@
 package com.fc.vts.flow;
 
 import android.content.Intent;
-import android.net.wifi.WifiManager;
-import android.net.wifi.p2p.WifiP2pManager;
 
 import com.sybetor.revisednetwork.ConnectionManager;
 import com.sybetor.start.Start;
@@ -48,14 +46,6 @@ public final class EdcJobs {
     static Start.Result call(Start start, String service, String action, String args) {
         List<Start.Result> now = start.exec(service, action, args);
         return now.isEmpty() ? await(start, service, action, 30) : now.get(0);
-    }
-
-    /** The OS reports Wi-Fi and Wi-Fi Direct on, as its sticky broadcasts tell a receiver on registration. */
-    static void wifiOn(Start start) {
-        start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
-                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
-        start.intent(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION)
-                .putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED));
     }
 
     /** Plays the ESM app: its bound service takes the intents the app sends it (call before the launch). */

@@ -10,7 +10,6 @@ import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -24,7 +23,6 @@ import static org.junit.Assert.assertTrue;
  * to the ESM app with the DigiWVA protocol) and the LOGIN_CONFIGURE flow, and only then answers the login
  * (EDUtilities.normalStartED → initializeED runs the deferred result).
  */
-@Config(shadows = EdcWifiP2pShadow.class)
 public class EdcLoginStartTest extends StartTestBase {
 
     private List<Intent> esm;

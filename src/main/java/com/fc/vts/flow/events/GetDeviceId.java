@@ -6,8 +6,10 @@ import android.text.TextUtils;
 import com.fc.vts.util.HttpClient;
 import com.fc.vts.util.JSONObject;
 import com.sybetor.logger.Log;
+import com.sybetor.network.Utilities;
 
 import java.net.SocketTimeoutException;
+import java.util.Collections;
 
 /**
  * Event listener that requests the device id from the host over Wi-Fi Direct.
@@ -51,6 +53,9 @@ public class GetDeviceId extends HttpEventListener {
                     // value of exactly 18 characters stores an empty id and still fires success.
                     if (!TextUtils.isEmpty(deviceId) && deviceId.length() >= 18) {
                         digiDevice.setDeviceId(deviceId.substring(18));
+                        // DigiDevice getCurrentSsId answers on this topic
+                        Utilities.getTrackItApplication(context).getObserver().publish(DIGI_DEVICE_ID,
+                                new JSONObject(Collections.singletonMap("deviceId", digiDevice.getDeviceId())));
 
                         fireEvent(successEvent);
                     } else {
