@@ -33,7 +33,7 @@ public class EdcConfigureTest extends StartTestBase {
         server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.28", new byte[] {1, 2, 3});
         ServerSessionTest.preLogin(start, server);
         EdcStandIn edc = EdcJobs.edc();
-        Thread rebooted = rebootEndsAtOnce();
+        Thread rebooted = EdcJobs.rebootEndsAtOnce();
         try {
             edc.setFirmwareVersion("3.2.25.28");
             start.line("wifi on");
@@ -49,29 +49,5 @@ public class EdcConfigureTest extends StartTestBase {
             rebooted.interrupt();
             edc.stop();
         }
-    }
-
-    /**
-     * The EDC is back at once after the reboot the configuration asks for: the pause of up to 3 minutes
-     * (real time) that RebootDevice allows for it is cut short by interrupting its thread, which the wait
-     * takes as its end.
-     */
-    private static Thread rebootEndsAtOnce() {
-        Thread watcher = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-                    for (StackTraceElement frame : t.getValue()) {
-                        if (frame.getClassName().equals("com.fc.vts.flow.events.RebootDevice") && frame.getMethodName().equals("waitForReboot")) {
-                            t.getKey().interrupt();
-                            return;
-                        }
-                    }
-                }
-                com.sybetor.threads.WaitBase.sleep(200);
-            }
-        }, "EdcConfigureTest-reboot");
-        watcher.setDaemon(true);
-        watcher.start();
-        return watcher;
     }
 }

@@ -70,4 +70,28 @@ public final class EdcJobs {
     static EdcStandIn edc() throws java.io.IOException {
         return new EdcStandIn().start();
     }
+
+    /**
+     * The EDC is back at once after the reboot the configuration asks for: the pause of up to 3 minutes
+     * (real time) that RebootDevice allows for it is cut short by interrupting its thread, which the wait
+     * takes as its end.
+     */
+    static Thread rebootEndsAtOnce() {
+        Thread watcher = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                    for (StackTraceElement frame : t.getValue()) {
+                        if (frame.getClassName().equals("com.fc.vts.flow.events.RebootDevice") && frame.getMethodName().equals("waitForReboot")) {
+                            t.getKey().interrupt();
+                            return;
+                        }
+                    }
+                }
+                com.sybetor.threads.WaitBase.sleep(200);
+            }
+        }, "EdcJobs-reboot");
+        watcher.setDaemon(true);
+        watcher.start();
+        return watcher;
+    }
 }

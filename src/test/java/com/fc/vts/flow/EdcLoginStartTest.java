@@ -7,21 +7,30 @@ import com.sybetor.model.EDProtocol;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
+import com.torveren.model.device.Application;
 
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import standin.FleetServer;
+import standin.edc.EdcStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J25 login-time start of the EDC: a login whose ED setup names DigiWVA saves it, starts ED (the configuration goes
  * to the ESM app with the DigiWVA protocol) and the LOGIN_CONFIGURE flow, and only then answers the login
- * (EDUtilities.normalStartED → initializeED runs the deferred result).
+ * (EDUtilities.normalStartED → initializeED runs the deferred result). With the EDC assigned to the truck on the fleet
+ * server, the flow sets up the EDC, the production flow reads its device id (getCurrentSsId answers it) and
+ * TelematicService streams the EDC's data to the ESM app.
  */
 public class EdcLoginStartTest extends StartTestBase {
 
@@ -59,5 +68,60 @@ public class EdcLoginStartTest extends StartTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void loginStartsProductionDataFromTheEdc() throws Exception {
+        FleetServer server = FleetServer.current();
+        server.setEdConfig("DigiWVA", "{\"configId\":7,\"maxEventCount\":5,\"spns\":[{\"edItemId\":\"1\",\"spnCode\":\"190\"}],"
+                + "\"configStr\":\"SPN190\"}");
+        server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.28", new byte[] {1, 2, 3});
+        assignEdc(server);
+        ServerSessionTest.preLogin(start, server);
+        EdcStandIn edc = EdcJobs.edc();
+        Thread rebooted = EdcJobs.rebootEndsAtOnce();
+        try {
+            edc.setFirmwareVersion("3.2.25.28");
+            edc.setValue("EngineSpeed", 1350);
+            start.line("wifi on");
+            start.line("wifi p2p " + CollectEngineDataTest.SSID);
+            start.exec("DigiDevice", "getCurrentSsId", "[]");
+
+            ServerSessionTest.login(start, "4711", "T-42");
+
+            Start.Result id = EdcJobs.await(start, "DigiDevice", "getCurrentSsId", 60);
+            assertEquals("0004F3FF-FF000001", id.text);
+            for (int i = 0; i < 100 && streamed() == null; i++) {
+                start.waitSeconds(0.1);
+            }
+            Intent data = streamed();
+            assertNotNull("ESM got " + esm, data);
+            assertEquals(1350.0, Double.parseDouble(String.valueOf(data.getExtras().get("value"))), 0.001);
+        } finally {
+            rebooted.interrupt();
+            edc.stop();
+        }
+    }
+
+    /** The first engine-speed value (SPN 190) that TelematicService streamed to the ESM app, or null. */
+    private Intent streamed() {
+        for (Intent i : esm) {
+            if ("com.fc.vt.SUBSCRIPTION".equals(i.getAction()) && i.getIntExtra("spn", -1) == 190) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The operator assigns the EDC to the truck: the fleet server's EDC record that the login configuration reads. */
+    private static void assignEdc(FleetServer server) throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL(server.getUrl() + "/api/2/edc?context=acme&vehicleNumber=T-42").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(("{\"items\":[{\"ssid\":\"" + CollectEngineDataTest.SSID + "\",\"password\":\"pw\",\"firmwareVersion\":\"3.2.25.28\","
+                    + "\"configurationVersion\":3}]}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
     }
 }
