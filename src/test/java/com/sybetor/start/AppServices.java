@@ -67,6 +67,14 @@ final class AppServices {
     static ComponentName start(ComponentName component, Intent intent) {
         Intent copy = new Intent(intent).setComponent(component);
         post(() -> {
+            Record stopped;
+            synchronized (AppServices.class) {
+                stopped = records.get(component);
+            }
+            // a service that called stopSelf() is gone: this start creates it anew, as Android would
+            if (stopped != null && org.robolectric.Shadows.shadowOf(stopped.controller.get()).isStoppedBySelf()) {
+                destroy(component);
+            }
             Record record = create(component, copy);
             if (record != null) {
                 record.started = true;
