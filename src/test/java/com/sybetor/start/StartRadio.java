@@ -39,12 +39,20 @@ final class StartRadio {
     private StartRadio() {
     }
 
-    /** The stand-ins the start command runs beside the app (closed at the end), or null: the EDC stand-in. */
-    static AutoCloseable standIn() throws java.io.IOException {
-        EdcStandIn edc = new EdcStandIn().start();
-        System.err.println("EDC stand-in: http://127.0.0.1:" + EdcStandIn.DEFAULT_HTTP_PORT + "/ws/ events on port "
-                + EdcStandIn.DEFAULT_EVENT_PORT);
-        return edc::stop;
+    /**
+     * The stand-ins the start command runs beside the app (closed at the end), or null: the EDC stand-in, on the fixed
+     * ports that local.properties names (run the start under the ports lock when tests may hold them).
+     */
+    static AutoCloseable standIn() {
+        try {
+            EdcStandIn edc = new EdcStandIn().start();
+            System.err.println("EDC stand-in: http://127.0.0.1:" + EdcStandIn.DEFAULT_HTTP_PORT + "/ws/ events on port "
+                    + EdcStandIn.DEFAULT_EVENT_PORT);
+            return edc::stop;
+        } catch (java.io.IOException e) {
+            System.err.println("EDC stand-in did not start (its ports are in use?): " + e);
+            return null;
+        }
     }
 
     /** Runs one line and returns what it prints. */
