@@ -4,13 +4,11 @@ import android.content.Intent;
 
 import com.sybetor.start.StartTestBase;
 import com.fc.vts.flow.EdcJobs;
-import com.fc.vts.flow.EdcWifiP2pShadow;
 import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertTrue;
  * `DigiDevice getData` reads it, and on to the registered Probe and Drs callbacks. The app's own request to the ESM
  * (the binding protocol) reaches the ESM app.
  */
-@Config(shadows = EdcWifiP2pShadow.class)
 public class EsmReportEventTest extends StartTestBase {
 
     @Override

@@ -8,7 +8,6 @@ import com.sybetor.start.Start;
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.FleetServer;
 import standin.edc.EdcStandIn;
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertTrue;
  * reaches cb:DIGI_CONFIGURE: latest firmware from the fleet server, the EDC checked and set up over Wi-Fi Direct,
  * then the installation recorded with the server.
  */
-@Config(shadows = EdcWifiP2pShadow.class)
 public class EdcConfigureTest extends StartTestBase {
 
     @Override
@@ -35,11 +33,11 @@ public class EdcConfigureTest extends StartTestBase {
         server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.28", new byte[] {1, 2, 3});
         ServerSessionTest.preLogin(start, server);
         EdcStandIn edc = EdcJobs.edc();
-        Thread rebooted = rebootEndsAtOnce();
+        Thread rebooted = EdcJobs.rebootEndsAtOnce();
         try {
             edc.setFirmwareVersion("3.2.25.28");
-            EdcJobs.wifiOn(start);
-            CollectEngineDataTest.joinedToEdc(start);
+            start.line("wifi on");
+            start.line("wifi p2p " + CollectEngineDataTest.SSID);
 
             start.exec("DigiDevice", "configure", "[{\"ssid\":\"" + CollectEngineDataTest.SSID + "\",\"password\":\"pw\","
                     + "\"configurationVersion\":3},\"T-42\",\"acme\",\"" + server.getUrl() + "\",null,null,true]");
@@ -51,29 +49,5 @@ public class EdcConfigureTest extends StartTestBase {
             rebooted.interrupt();
             edc.stop();
         }
-    }
-
-    /**
-     * The EDC is back at once after the reboot the configuration asks for: the pause of up to 3 minutes
-     * (real time) that RebootDevice allows for it is cut short by interrupting its thread, which the wait
-     * takes as its end.
-     */
-    private static Thread rebootEndsAtOnce() {
-        Thread watcher = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-                    for (StackTraceElement frame : t.getValue()) {
-                        if (frame.getClassName().equals("com.fc.vts.flow.events.RebootDevice") && frame.getMethodName().equals("waitForReboot")) {
-                            t.getKey().interrupt();
-                            return;
-                        }
-                    }
-                }
-                com.sybetor.threads.WaitBase.sleep(200);
-            }
-        }, "EdcConfigureTest-reboot");
-        watcher.setDaemon(true);
-        watcher.start();
-        return watcher;
     }
 }

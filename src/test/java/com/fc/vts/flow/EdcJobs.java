@@ -1,8 +1,6 @@
 package com.fc.vts.flow;
 
 import android.content.Intent;
-import android.net.wifi.WifiManager;
-import android.net.wifi.p2p.WifiP2pManager;
 
 import com.sybetor.revisednetwork.ConnectionManager;
 import com.sybetor.start.Start;
@@ -50,16 +48,32 @@ public final class EdcJobs {
         return now.isEmpty() ? await(start, service, action, 30) : now.get(0);
     }
 
-    /** The OS reports Wi-Fi and Wi-Fi Direct on, as its sticky broadcasts tell a receiver on registration. */
-    static void wifiOn(Start start) {
-        start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
-                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
-        start.intent(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION)
-                .putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED));
-    }
-
     /** The EDC stand-in on the ports local.properties points the device addresses at. */
     static EdcStandIn edc() throws java.io.IOException {
         return new EdcStandIn().start();
+    }
+
+    /**
+     * The EDC is back at once after the reboot the configuration asks for: the pause of up to 3 minutes
+     * (real time) that RebootDevice allows for it is cut short by interrupting its thread, which the wait
+     * takes as its end.
+     */
+    static Thread rebootEndsAtOnce() {
+        Thread watcher = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                    for (StackTraceElement frame : t.getValue()) {
+                        if (frame.getClassName().equals("com.fc.vts.flow.events.RebootDevice") && frame.getMethodName().equals("waitForReboot")) {
+                            t.getKey().interrupt();
+                            return;
+                        }
+                    }
+                }
+                com.sybetor.threads.WaitBase.sleep(200);
+            }
+        }, "EdcJobs-reboot");
+        watcher.setDaemon(true);
+        watcher.start();
+        return watcher;
     }
 }
