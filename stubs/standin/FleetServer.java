@@ -523,7 +523,7 @@ public class FleetServer implements AutoCloseable {
 
     /**
      * The /api/2 configuration paths: what is PUT or POSTed is kept, by path and the vehicle and context it names
-     * (in the query or the body); GET gives it back under "data".
+     * (in the query or the body); GET gives it back under "data" (an EDC never assigned to the vehicle is not found).
      */
     private String configuration(String method, String path, Map<String, String> query, String body) {
         JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
@@ -531,6 +531,9 @@ public class FleetServer implements AutoCloseable {
         String key = path + "?context=" + string(names, "context") + "&vehicleNumber=" + string(names, "vehicleNumber");
         if ("GET".equals(method)) {
             String value = stored.get(key);
+            if (value == null && path.equals("/api/2/edc") && query.containsKey("vehicleNumber")) {
+                throw new IllegalArgumentException("EDC device is not found");
+            }
             JsonObject reply = new JsonObject();
             reply.add("data", value == null ? new JsonObject() : JsonParser.parseString(value));
             return reply.toString();
