@@ -3,7 +3,8 @@
 // sends it, with bodies built from each request in the JSON the app's own DTOs read:
 //  - HTTP: the ApiEndpoint calls (/api/2/prelogin, login, logout, checktime, gpsfix, vlb/<id>, geofence,
 //    geolocation, findvehicle, tickethistory, driverperformance, deletephone, resetpassword, swapvehicle,
-//    dvir/...), /integration/AndroidUpgrade.jsp and /firmware/<id>/<version>.bin (EDC firmware the operator published), PUT /logupload/<name> (log archives), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
+//    dvir/...), /integration/AndroidUpgrade.jsp and /firmware/<id>/<version>.bin (EDC firmware the operator published; AndroidUpgrade.jsp lists it on the HTTPS side,
+//    a free port with a self-signed certificate for localhost), PUT /logupload/<name> (log archives), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
 //    is PUT or POSTed is kept and given back by GET), and the certificate API tiip-thing-api/v2/<clientId>;
 //  - the legacy GPS-fix socket (2-byte length, optional 'Z' + raw deflate, 'G' + JSON; reply until close);
 //  - the MQTT channel (in-process AWS IoT stand-in): subscribes trackit/+/+/inbound and answers each GPSFIX
@@ -25,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -57,6 +60,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 public class FleetServer implements AutoCloseable {
     public static final String DEVICE_TOKEN_HEADER = "X-Device-Token";
     private static final String INBOUND_FILTER = "trackit/+/+/inbound";
@@ -78,6 +85,7 @@ public class FleetServer implements AutoCloseable {
 
 
     private HttpServer http;
+    private HttpsServer https;
     private ServerSocket gpsFixSocket;
     private Thread gpsFixThread;
     private AWSIotMqttManager mqtt;
@@ -117,6 +125,7 @@ public class FleetServer implements AutoCloseable {
     private static final int PREFERRED_SOCKET_PORT = Integer.getInteger("fleet.socketPort", 18081);
 
     private static FleetServer current;
+    private static KeyStore serverKeys;
 
     /**
      * Starts a fleet server on this machine (the start command and the tests call this) and prints where it
@@ -127,7 +136,7 @@ public class FleetServer implements AutoCloseable {
         server.open();
         current = server;
         System.err.println("fleet server stand-in: url=" + server.getUrl() + " socketPort=" + server.getSocketPort()
-                + " iotEndpoint=" + server.getIotEndpoint());
+                + " iotEndpoint=" + server.getIotEndpoint() + " https=" + server.getHttpsUrl());
         return server;
     }
 
@@ -157,6 +166,15 @@ public class FleetServer implements AutoCloseable {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(daemon("FleetServer-http")));
         http.start();
+        try {
+            https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext(true)));
+        } catch (Exception e) {
+            throw new IOException("Cannot start the HTTPS side", e);
+        }
+        https.createContext("/", this::handle);
+        https.setExecutor(http.getExecutor());
+        https.start();
 
         try {
             gpsFixSocket = new ServerSocket(PREFERRED_SOCKET_PORT, 50, loopback);
@@ -188,6 +206,7 @@ public class FleetServer implements AutoCloseable {
         if (http != null) {
             http.stop(0);
             http = null;
+            https.stop(0);
         }
         if (gpsFixSocket != null) {
             try {
@@ -213,6 +232,11 @@ public class FleetServer implements AutoCloseable {
         return "http://" + getHost() + ":" + getPort();
     }
 
+
+    /** The HTTPS address (the firmware downloads), with the certificate that {@link #sslContext} trusts. */
+    public String getHttpsUrl() {
+        return "https://" + getHost() + ":" + https.getAddress().getPort();
+    }
 
     /** Port of the legacy GPS-fix socket (PreLogin's port argument). */
     public int getSocketPort() {
@@ -345,7 +369,7 @@ public class FleetServer implements AutoCloseable {
                 JsonObject info = new JsonObject();
                 info.addProperty("id", id);
                 info.addProperty("version", (String) published[0]);
-                info.addProperty("url", getUrl() + "/firmware/" + id + "/" + published[0] + ".bin");
+                info.addProperty("url", getHttpsUrl() + "/firmware/" + id + "/" + published[0] + ".bin");
                 infoObjs.add(info);
             });
             JsonObject upgrade = new JsonObject();
@@ -704,17 +728,41 @@ public class FleetServer implements AutoCloseable {
         mqtt.publishData(deflate(message.toString().getBytes(StandardCharsets.UTF_8)), topic, AWSIotMqttQos.QOS1, null, null);
     }
 
-    private KeyStore serverKeyStore() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair keys = generator.generateKeyPair();
-        String pem = Der.selfSignedCertificatePem("fleet-server", keys, 0, 365);
-        Certificate certificate = CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(pem.getBytes(StandardCharsets.US_ASCII)));
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(null, null);
-        keyStore.setKeyEntry("fleet-server", keys.getPrivate(), new char[0], new Certificate[]{certificate});
-        return keyStore;
+    /** The server's key and self-signed certificate for localhost, one for all the servers of this JVM. */
+    private static synchronized KeyStore serverKeyStore() throws Exception {
+        if (serverKeys == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            KeyPair keys = generator.generateKeyPair();
+            String pem = Der.selfSignedCertificatePem("localhost", keys, 0, 365);
+            Certificate certificate = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(pem.getBytes(StandardCharsets.US_ASCII)));
+            serverKeys = KeyStore.getInstance("PKCS12");
+            serverKeys.load(null, null);
+            serverKeys.setKeyEntry("fleet-server", keys.getPrivate(), new char[0], new Certificate[]{certificate});
+        }
+        return serverKeys;
+    }
+
+    /**
+     * TLS with the server's certificate: the server's side (its key), or a client's that trusts that certificate
+     * (a harness sets it as the JVM's HTTPS default, as a device would have the server's certificate authority).
+     */
+    public static SSLContext sslContext(boolean server) throws Exception {
+        SSLContext context = SSLContext.getInstance("TLS");
+        if (server) {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(serverKeyStore(), new char[0]);
+            context.init(keys.getKeyManagers(), null, null);
+        } else {
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("fleet-server", serverKeyStore().getCertificate("fleet-server"));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            context.init(null, trust.getTrustManagers(), null);
+        }
+        return context;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -51,6 +51,8 @@ public class EdcStandIn {
     private final Map<String, String> subscriptions = new ConcurrentHashMap<>();
     /** Bodies PUT under config/..., returned on GET. */
     private final Map<String, String> config = new ConcurrentHashMap<>();
+    /** Files PUT under files/... (a firmware image), by path. */
+    private final Map<String, String> files = new ConcurrentHashMap<>();
     /** Every request seen, as "METHOD path", for checks. */
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<PrintWriter> eventClients = new CopyOnWriteArrayList<>();
@@ -60,7 +62,8 @@ public class EdcStandIn {
     private volatile String deviceStatus = "Running, engine data available";
     private volatile String firmwareUpdateStatus = "running";
     private volatile String deviceId = "00000000-00000000-0004F3FF-FF000001";
-    private volatile String firmwareVersion = "1.2.3";
+    /** The lowest firmware of the generation the app upgrades (3.2). */
+    private volatile String firmwareVersion = "3.2.25.28";
     private volatile String vin = "1FC0000STANDIN001";
 
     private HttpServer http;
@@ -141,6 +144,11 @@ public class EdcStandIn {
         this.deviceStatus = deviceStatus;
     }
 
+    /** A file PUT under files/..., or null. */
+    public String getFile(String path) {
+        return files.get(path);
+    }
+
     public List<String> getRequests() {
         return new ArrayList<>(requests);
     }
@@ -199,7 +207,9 @@ public class EdcStandIn {
                 subscriptions.put(path.substring("subscriptions/".length()), body);
             } else if (path.startsWith("config/")) {
                 config.put(path, body);
-            } else if (!path.startsWith("hw/") && !path.startsWith("files/")) {   // files/...: a firmware image upload
+            } else if (path.startsWith("files/")) {   // a firmware image upload
+                files.put(path, body);
+            } else if (!path.startsWith("hw/")) {
                 status = 404;
             }
         } else if ("DELETE".equals(method)) {

@@ -3,8 +3,12 @@ package com.sybetor.start;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pGroup;
@@ -13,7 +17,10 @@ import android.net.wifi.p2p.WifiP2pManager;
 
 import com.sybetor.util.SsIdUtil;
 
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
@@ -22,6 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import javax.net.ssl.HttpsURLConnection;
+
+import standin.FleetServer;
 import standin.edc.EdcStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command's lines for what the device's radio reports (wifi): `wifi on` (Wi-Fi and Wi-Fi Direct are on),
  * `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these networks, signal in dBm) and `wifi p2p SSID` (the tablet
- * joined the Wi-Fi Direct group that the EDC of this SSID owns, at its fixed address 192.168.43.1).
+ * joined the Wi-Fi Direct group that the EDC of this SSID owns, at its fixed address 192.168.43.1) and `wifi join SSID`
+ * (the tablet is on the Wi-Fi network of this SSID, e.g. the EDC's own, whose address is 192.168.100.1).
  */
 final class StartRadio {
 
@@ -41,9 +52,11 @@ final class StartRadio {
 
     /**
      * The stand-ins the start command runs beside the app (closed at the end), or null: the EDC stand-in, on the fixed
-     * ports that local.properties names (run the start under the ports lock when tests may hold them).
+     * ports that local.properties names (run the start under the ports lock when tests may hold them). The JVM trusts
+     * the fleet-server stand-in's certificate for HTTPS (its firmware downloads).
      */
-    static AutoCloseable standIn() {
+    static AutoCloseable standIn() throws Exception {
+        HttpsURLConnection.setDefaultSSLSocketFactory(FleetServer.sslContext(false).getSocketFactory());
         try {
             EdcStandIn edc = new EdcStandIn().start();
             System.err.println("EDC stand-in: http://127.0.0.1:" + EdcStandIn.DEFAULT_HTTP_PORT + "/ws/ events on port "
@@ -80,14 +93,36 @@ final class StartRadio {
                     .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)));
         } else if (words.length == 3 && words[1].equals("p2p")) {
             sent.addAll(start.intent(joined(words[2])));
+        } else if (words.length == 3 && words[1].equals("join")) {
+            join(start, words[2]);
         } else {
-            return "? " + line + "  (wifi on | wifi scan SSID LEVEL [SSID LEVEL ...] | wifi p2p SSID)\n";
+            return "? " + line + "  (wifi on | wifi scan SSID LEVEL [SSID LEVEL ...] | wifi p2p SSID | wifi join SSID)\n";
         }
         StringBuilder out = new StringBuilder();
         for (Intent i : sent) {
             out.append("sent ").append(Start.describe(i)).append('\n');
         }
         return out.toString();
+    }
+
+    /**
+     * The tablet is on the Wi-Fi network of this SSID (no internet through it): the Wi-Fi manager's connection is that
+     * network, and the app's network callbacks for Wi-Fi hear of it.
+     */
+    private static void join(Start start, String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf((WifiManager) start.application().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ConnectivityManager cm = (ConnectivityManager) start.application().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
+        shadowOf(cm).addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        shadowOf(cm).setNetworkCapabilities(network, capabilities);
+        start.settle();
     }
 
     /** The OS's broadcast: Wi-Fi Direct is connected, in a group that the EDC of this SSID owns. */

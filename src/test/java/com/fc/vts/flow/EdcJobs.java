@@ -15,6 +15,9 @@ import standin.edc.EdcStandIn;
 /** Shared steps of the EDC job tests: results that come later on kept callbacks, and the EDC stand-in. */
 public final class EdcJobs {
 
+    private static final java.util.Set<String> REBOOT_WAITS = java.util.Set.of("com.fc.vts.flow.events.RebootDevice.waitForReboot",
+            "com.fc.vts.flow.events.UpgradeDeviceFirmware.triggerCompletionEvent");
+
     private EdcJobs() {
     }
 
@@ -54,16 +57,16 @@ public final class EdcJobs {
     }
 
     /**
-     * The EDC is back at once after the reboot the configuration asks for: the pause of up to 3 minutes
-     * (real time) that RebootDevice allows for it is cut short by interrupting its thread, which the wait
-     * takes as its end.
+     * The EDC is back at once after the reboot the configuration (or a firmware update) asks for: the pause of up to
+     * 3 minutes (real time) that RebootDevice (UpgradeDeviceFirmware) allows for it is cut short by interrupting its
+     * thread, which the wait takes as its end.
      */
     static Thread rebootEndsAtOnce() {
         Thread watcher = new Thread(() -> {
             while (!Thread.currentThread().isInterrupted()) {
                 for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
                     for (StackTraceElement frame : t.getValue()) {
-                        if (frame.getClassName().equals("com.fc.vts.flow.events.RebootDevice") && frame.getMethodName().equals("waitForReboot")) {
+                        if (REBOOT_WAITS.contains(frame.getClassName() + "." + frame.getMethodName())) {
                             t.getKey().interrupt();
                             return;
                         }

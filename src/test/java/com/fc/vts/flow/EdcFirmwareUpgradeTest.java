@@ -1,0 +1,59 @@
+package com.fc.vts.flow;
+
+import com.sybetor.network.security.ServerSessionTest;
+import com.sybetor.start.Start;
+import com.sybetor.start.StartTestBase;
+import com.torveren.model.device.Application;
+
+import org.apache.cordova.PluginResult.Status;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import standin.FleetServer;
+import standin.edc.EdcStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J22 EDC firmware upgrade: `DigiDevice infrastructureUpgrade`, with the tablet on the EDC's Wi-Fi network, runs
+ * InfrastructureFirmwareUpgradeFlow: the EDC's firmware version, the latest firmware the fleet server publishes, its
+ * image downloaded over HTTPS and put on the EDC, the update started, and after the EDC's reboot the outcome on
+ * cb:DIGI_CONFIGURE.
+ */
+public class EdcFirmwareUpgradeTest extends StartTestBase {
+
+    @Override
+    protected void beforeLaunch() throws Exception {
+        EdcJobs.freshProcess();
+        HttpsURLConnection.setDefaultSSLSocketFactory(FleetServer.sslContext(false).getSocketFactory());
+    }
+
+    @Test
+    public void infrastructureUpgradePutsThePublishedFirmwareOnTheEdc() throws Exception {
+        FleetServer server = FleetServer.current();
+        server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.29", "image 3.2.25.29".getBytes(StandardCharsets.UTF_8));
+        ServerSessionTest.preLogin(start, server);
+        EdcStandIn edc = EdcJobs.edc();
+        Thread rebooted = EdcJobs.rebootEndsAtOnce();
+        try {
+            start.line("wifi on");
+            start.line("wifi join " + CollectEngineDataTest.SSID);
+
+            start.exec("DigiDevice", "infrastructureUpgrade", "[{\"ssid\":\"" + CollectEngineDataTest.SSID
+                    + "\",\"password\":\"pw\"},\"" + server.getUrl() + "\"]");
+
+            Start.Result r = EdcJobs.await(start, "DigiDevice", "infrastructureUpgrade", 120);
+            assertEquals(r.toString(), Status.OK, r.status);
+            assertTrue(r.text, new JSONObject(r.text).getBoolean("isSuccess"));
+            assertEquals("image 3.2.25.29", edc.getFile("files/userfs/WEB/python/firmware_update.bin"));
+        } finally {
+            rebooted.interrupt();
+            edc.stop();
+        }
+    }
+}
