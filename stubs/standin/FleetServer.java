@@ -284,6 +284,18 @@ public class FleetServer implements AutoCloseable {
         this.geofences = jsonArray;
     }
 
+    /**
+     * The operator assigns an EDC to the vehicle and context that the object names: GET /api/2/edc of that vehicle
+     * then lists it (ssid, password, firmwareVersion, configurationVersion).
+     */
+    public void assignEdc(String jsonObject) {
+        JsonObject edc = json(jsonObject);
+        Map<String, String> names = new HashMap<>();
+        names.put("context", string(edc, "context"));
+        names.put("vehicleNumber", string(edc, "vehicleNumber"));
+        configuration("PUT", "/api/2/edc", names, "{\"items\":[" + edc + "]}");
+    }
+
     /** Publishes EDC firmware (application id as the app numbers it) that /integration/AndroidUpgrade.jsp lists. */
     public void publishFirmware(int applicationId, String version, byte[] image) {
         firmware.put(applicationId, new Object[] {version, image});

@@ -21,15 +21,16 @@ final class StartOperator {
     /**
      * Runs one line and returns what it prints: `server login {json}`, `server prelogin {json}` (fields every later
      * reply of that kind carries), `server gpsfix {json}` (fields the next GPS-fix reply carries), `server geofences
-     * [json]`, `server firmware APPLICATION VERSION [FILE]` (EDC firmware published, its image FILE or the version's
-     * text), `server publish {json}` (a message on the device's outbound MQTT topic).
+     * [json]`, `server edc {json}` (an EDC assigned to a vehicle), `server firmware APPLICATION VERSION [FILE]` (EDC
+     * firmware published, its image FILE or the version's text), `server publish {json}` (a message on the device's
+     * outbound MQTT topic).
      */
     static String line(Start start, String line) {
         String[] parts = line.split("\\s+", 3);
         FleetServer server = FleetServer.current();
         if (server == null || parts.length < 3) {
             return "? " + line + "  (server login|prelogin|gpsfix|publish {json} | server geofences [json]"
-                    + " | server firmware APPLICATION VERSION [FILE])\n";
+                    + " | server edc {json} | server firmware APPLICATION VERSION [FILE])\n";
         }
         try {
             switch (parts[1]) {
@@ -44,6 +45,9 @@ final class StartOperator {
                     break;
                 case "geofences":
                     server.setGeofences(parts[2]);
+                    break;
+                case "edc":
+                    server.assignEdc(parts[2]);
                     break;
                 case "publish":
                     server.publish(parts[2]);

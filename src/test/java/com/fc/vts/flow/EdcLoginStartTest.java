@@ -12,10 +12,6 @@ import com.torveren.model.device.Application;
 import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import standin.FleetServer;
@@ -75,7 +71,8 @@ public class EdcLoginStartTest extends StartTestBase {
         server.setLogin("{\"edProtocol\":\"DigiWVA\",\"edConfig\":{\"configId\":7,\"maxEventCount\":5,\"spns\":[{\"edItemId\":\"1\",\"spnCode\":\"190\"}],"
                 + "\"configStr\":\"SPN190\"}}");
         server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.28", new byte[] {1, 2, 3});
-        assignEdc(server);
+        server.assignEdc("{\"context\":\"acme\",\"vehicleNumber\":\"T-42\",\"ssid\":\"" + CollectEngineDataTest.SSID
+                + "\",\"password\":\"pw\",\"firmwareVersion\":\"3.2.25.28\",\"configurationVersion\":3}");
         ServerSessionTest.preLogin(start, server);
         EdcStandIn edc = EdcJobs.edc();
         Thread rebooted = EdcJobs.rebootEndsAtOnce();
@@ -110,17 +107,5 @@ public class EdcLoginStartTest extends StartTestBase {
             }
         }
         return null;
-    }
-
-    /** The operator assigns the EDC to the truck: the fleet server's EDC record that the login configuration reads. */
-    private static void assignEdc(FleetServer server) throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(server.getUrl() + "/api/2/edc?context=acme&vehicleNumber=T-42").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(("{\"items\":[{\"ssid\":\"" + CollectEngineDataTest.SSID + "\",\"password\":\"pw\",\"firmwareVersion\":\"3.2.25.28\","
-                    + "\"configurationVersion\":3}]}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, put.getResponseCode());
     }
 }
