@@ -122,6 +122,7 @@ final class StartRadio {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
         shadowOf(cm).setNetworkCapabilities(network, capabilities);
+        StartObc.joined(start, ssid);
         start.settle();
     }
 

@@ -16,13 +16,15 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
-        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class})
+        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
+        StartWifiShadow.class, StartTextToSpeechShadow.class})
 public class StartSession {
 
     @Test
     public void run() throws Exception {
         PrintStream out = StartMain.out;
         AutoCloseable edc = StartRadio.standIn();
+        AutoCloseable obc = StartObc.standIn();
         Start start = Start.launch();
         try {
             out.println("started " + start.activity().getClass().getName());
@@ -42,6 +44,9 @@ public class StartSession {
         } finally {
             if (edc != null) {
                 edc.close();
+            }
+            if (obc != null) {
+                obc.close();
             }
         }
         out.println("stopped");

@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
-        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class})
+        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
+        StartWifiShadow.class, StartTextToSpeechShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;
