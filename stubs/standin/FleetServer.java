@@ -253,6 +253,13 @@ public class FleetServer implements AutoCloseable {
         merge(loginFields, json(jsonObject));
     }
 
+    /** What the operator set for every later login reply (a copy): other stand-ins read the company's settings. */
+    public JsonObject getLogin() {
+        synchronized (loginFields) {
+            return loginFields.deepCopy();
+        }
+    }
+
     /** The operator sets fields (as PreLoginRetDTO reads them) that every later prelogin reply carries. */
     public void setPreLogin(String jsonObject) {
         merge(preLoginFields, json(jsonObject));
