@@ -15,10 +15,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.sybetor.boundservice.IntentServiceConnection;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -36,14 +38,19 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import eventmanager.XferJBusDiagnostic;
+import eventmanager.XferJBusDiagnosticCode;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's lines for the ESM, other apps, the content provider and the light sensor:
  * <ul>
  * <li>{@code esm ACTION {json extras}}: the ESM app sends this intent to the service the app named when it bound the
- * ESM (ESMResponseService), as a Messenger message on its own binding to it. The ESM app itself is present: what the
- * app sends it is printed as sent (to com.fc.vee.EventServiceManager).</li>
+ * ESM (ESMResponseService), as a Messenger message on its own binding to it. The ESM app itself is present (version
+ * {@value #ESM_VERSION}): what the app sends it is printed as sent (to com.fc.vee.EventServiceManager). A FAULTEVENT's
+ * {@code items} (an array of objects of XferJBusDiagnostic's fields, each with its {@code items} of
+ * XferJBusDiagnosticCode's fields) become the diagnostics the ESM sends.</li>
  * <li>{@code install PACKAGE [ACTION or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).</li>
  * <li>{@code query URI}: another app queries the app's content provider; each row is printed.</li>
  * <li>{@code light LUX}: the device's light sensor reads this from now on (a reading every 200 ms).</li>
@@ -57,6 +64,11 @@ final class StartApps {
     /** The ESM app's service that the app binds (ESMServiceConnection). */
     private static final ComponentName ESM =
             new ComponentName("com.fc.vee.EventServiceManager", "com.fc.vee.eventmanager.EventService");
+    /** The ESM app's version (versionName of the installed package). */
+    private static final String ESM_VERSION = "Android 3.1.12";
+    /** The ESM's fault event, whose diagnostics extra carries XferJBusDiagnostic parcelables. */
+    private static final String FAULT_EVENT = "com.fc.vee.FAULTEVENT";
+    private static final String DIAGNOSTICS_EXTRA = "items";
     /** The extra of the app's bind that names where the ESM sends its intents (BindForwardServiceConnection). */
     private static final String BIND_TO_EXTRA = "BindTo";
     /** SENSOR_DELAY_NORMAL's interval. */
@@ -88,7 +100,7 @@ final class StartApps {
         }
         switch (parts[0]) {
             case "esm":
-                return esm(start, Start.newIntent(parts[1], parts.length > 2 ? parts[2] : null));
+                return esm(start, esmIntent(parts[1], parts.length > 2 ? parts[2] : null));
             case "install":
                 start.installLauncherApp(words[1], Arrays.copyOfRange(words, 2, words.length));
                 return "";
@@ -119,6 +131,7 @@ final class StartApps {
                 }
             };
             shadowOf(app.getPackageManager()).addServiceIfNotPresent(ESM);
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(ESM.getPackageName()).versionName = ESM_VERSION;
             shadowOf(app).setComponentNameAndServiceForBindService(ESM, new Messenger(esm).getBinder());
         }
     }
@@ -128,6 +141,60 @@ final class StartApps {
         List<Intent> got = new ArrayList<>(toEsm);
         toEsm.removeAll(got);
         return got;
+    }
+
+    /** The intent of an {@code esm} line: a FAULTEVENT's diagnostics as the ESM sends them, the rest as Start makes them. */
+    private static Intent esmIntent(String action, String jsonExtras) {
+        Intent intent = Start.newIntent(action, jsonExtras);
+        if (FAULT_EVENT.equals(action) && intent.hasExtra(DIAGNOSTICS_EXTRA)) {
+            try {
+                JSONArray items = new JSONObject(jsonExtras).getJSONArray(DIAGNOSTICS_EXTRA);
+                ArrayList<XferJBusDiagnostic> diagnostics = new ArrayList<>();
+                for (int i = 0; i < items.length(); i++) {
+                    diagnostics.add(diagnostic(items.getJSONObject(i)));
+                }
+                intent.putParcelableArrayListExtra(DIAGNOSTICS_EXTRA, diagnostics);
+            } catch (JSONException e) {
+                throw new IllegalArgumentException("FAULTEVENT items are no array of diagnostics: " + jsonExtras, e);
+            }
+        }
+        return intent;
+    }
+
+    /**
+     * One diagnostic, read by the app's own Parcel constructor from its fields in the order the ESM writes them (an
+     * absent number is 0, an absent flag false), and each of its codes likewise. The list of codes is set on it
+     * afterwards: the app's copies of these classes write nothing to a Parcel, so no such list can be written to one.
+     */
+    private static XferJBusDiagnostic diagnostic(JSONObject d) throws JSONException {
+        Parcel p = Parcel.obtain();
+        p.writeString(d.optString("network", null));
+        p.writeString(d.optString("source", null));
+        p.writeByte((byte) d.optInt("protectLampStatus"));
+        p.writeByte((byte) d.optInt("warningLampStatus"));
+        p.writeByte((byte) d.optInt("stopLampStatus"));
+        p.writeByte((byte) d.optInt("millAmpStatus"));
+        p.writeInt(d.optInt("dtcCount"));
+        p.writeList(null);
+        p.setDataPosition(0);
+        XferJBusDiagnostic diagnostic = XferJBusDiagnostic.CREATOR.createFromParcel(p);
+        p.recycle();
+        ArrayList<XferJBusDiagnosticCode> codes = new ArrayList<>();
+        JSONArray items = d.optJSONArray("items");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject c = items.getJSONObject(i);
+            p = Parcel.obtain();
+            p.writeInt(c.optInt("spn"));
+            p.writeByte((byte) c.optInt("rawFMI"));
+            p.writeByte((byte) c.optInt("fmi"));
+            p.writeByte((byte) c.optInt("occurenceCount"));
+            p.writeBooleanArray(new boolean[]{c.optBoolean("active"), c.optBoolean("isSID")});
+            p.setDataPosition(0);
+            codes.add(XferJBusDiagnosticCode.CREATOR.createFromParcel(p));
+            p.recycle();
+        }
+        diagnostic.setItems(codes);
+        return diagnostic;
     }
 
     private static String esm(Start start, Intent intent) {
