@@ -1,11 +1,16 @@
 package com.sybetor.network;
 
+import com.sybetor.AppVariables;
+import com.sybetor.GpsListener;
+import com.sybetor.model.GpsData;
 import com.sybetor.network.security.ServerSessionTest;
+import com.sybetor.service.TrackItService;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * S7 from the start: a tablet logged in to a vehicle with an OBC hotspot joins the OBC's Wi-Fi network (`wifi join`,
  * whose DHCP gateway is where the obcGateway setting points: the OBC stand-in); its link connects, the page's EDC
- * callback hears it connected, and a status change made then reaches the OBC.
+ * callback hears it connected, the OBC's ignition state reaches the GPS data, and a status change made then reaches
+ * the OBC.
  */
 public class ObcLinkStartTest extends StartTestBase {
 
@@ -53,6 +59,10 @@ public class ObcLinkStartTest extends StartTestBase {
             return !edc.isEmpty();
         });
         assertEquals("{\"connected\": true}", edc.get(0).text);
+        TrackItService service = ReflectionHelpers.getField(AppVariables.trackItServiceClient, "trackItService");
+        GpsListener listener = service.getGpsListener();
+        await(() -> ReflectionHelpers.<GpsData>getField(listener, "gpsData").isIgnitionOn());
+        assertTrue(ReflectionHelpers.<GpsData>getField(listener, "gpsData").isIgnitionOn());
 
         start.exec("StatusChangeSender", "sendStatusChange",
                 "[11,5,[],1700000000123,\"0\",3,5,\"Loaded\",false,[],45.5,-73.6]");
