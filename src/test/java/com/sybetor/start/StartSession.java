@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The start command's session (run by {@link StartMain}, not by the test run): starts the app, then runs the lines
@@ -17,12 +18,19 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
         StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
-        StartWifiShadow.class, StartTextToSpeechShadow.class})
+        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class})
 public class StartSession {
 
     @Test
     public void run() throws Exception {
         PrintStream out = StartMain.out;
+        AtomicBoolean inputEnded = new AtomicBoolean();
+        // a fault ends the process before the input does (TopExceptionHandler): say so last
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            if (!inputEnded.get()) {
+                out.println("the app's process ended");
+            }
+        }));
         AutoCloseable edc = StartRadio.standIn();
         AutoCloseable obc = StartObc.standIn();
         Start start = Start.launch();
@@ -38,6 +46,7 @@ public class StartSession {
                 out.flush();
             }
             // TrackItActivity.onDestroy ends the process (TrackItApplication.terminate), so this is the last line
+            inputEnded.set(true);
             out.println("end of input: onDestroy");
             out.flush();
             start.close();

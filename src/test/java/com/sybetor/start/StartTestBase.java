@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
         StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
-        StartWifiShadow.class, StartTextToSpeechShadow.class})
+        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;
