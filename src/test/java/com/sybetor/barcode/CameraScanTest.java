@@ -20,8 +20,12 @@ public class CameraScanTest extends StartTestBase {
         assertTrue(scanned, scanned.contains("[QrScanner.scan_qr QrScanner1] OK \"TICKET-4711\""));
 
         start.line("Probe scanbarcode []");
+        String probe = start.line("camera PRB-0042");
+        assertTrue(probe, probe.contains("[Probe.scanbarcode Probe2] OK \"PRB-0042\""));
+
+        start.line("QrScanner scan_qr []");
         String back = start.line("back");
-        assertFalse(back, back.contains("Probe.scanbarcode"));
+        assertFalse(back, back.contains("QrScanner.scan_qr"));
         assertTrue(start.line("camera PRB-0042").contains("note: no camera of the app shows a preview"));
     }
 }

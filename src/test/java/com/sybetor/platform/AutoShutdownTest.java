@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import com.sybetor.network.security.ServerSessionTest;
-import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
 import org.apache.cordova.PluginResult.Status;
@@ -66,7 +65,7 @@ public class AutoShutdownTest extends StartTestBase {
 
         start.intent(battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
         assertFalse(shutdown(start.waitSeconds(16)));   // unplugged for less than the delay (wall clock)
-        Thread.sleep(60_000L);
-        assertTrue(Start.notes().toString(), shutdown(start.waitSeconds(16)));
+        String waited = start.line("wait 75");   // both clocks pass the delay within one wait
+        assertTrue(waited, waited.contains("sent " + SHUTDOWN));
     }
 }

@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@value #ESM_VERSION}): what the app sends it is printed as sent (to com.fc.vee.EventServiceManager). A FAULTEVENT's
  * {@code items} (an array of objects of XferJBusDiagnostic's fields, each with its {@code items} of
  * XferJBusDiagnosticCode's fields) become the diagnostics the ESM sends.</li>
- * <li>{@code install PACKAGE [ACTION or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).</li>
+ * <li>{@code install PACKAGE [ACTION[=RESULT [{json}]] or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).</li>
  * <li>{@code query URI}: another app queries the app's content provider; each row is printed.</li>
  * <li>{@code light LUX}: the device's light sensor reads this from now on (a reading every 200 ms).</li>
  * </ul>
@@ -96,7 +96,7 @@ final class StartApps {
         String[] parts = line.split("\\s+", 3);
         String[] words = line.split("\\s+");
         if (parts.length < 2) {
-            return "? " + line + "  (esm ACTION {json} | install PACKAGE [ACTION|SCHEME:// ...] | query URI | light LUX)\n";
+            return "? " + line + "  (esm ACTION {json} | install PACKAGE [ACTION[=RESULT [{json}]]|SCHEME:// ...] | query URI | light LUX)\n";
         }
         switch (parts[0]) {
             case "esm":
