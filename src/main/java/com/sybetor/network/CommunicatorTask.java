@@ -1220,7 +1220,11 @@ public class CommunicatorTask implements IServerCommunicationManagerCallback, IA
     public void onSuccessAcknowledgement(String messageId, DeviceMessageType messageType) {
         Log.i(TAG, "Message delivered <" + messageId + '>');
 
-        String pollingEventId = communicator.retrieveMessagePollingEvent(messageId);
+        String pollingEventId;
+        // sendMessage links the message to its polling event under this lock: an early ack waits for the link.
+        synchronized (gpsFixMessageInflight) {
+            pollingEventId = communicator.retrieveMessagePollingEvent(messageId);
+        }
         clearSentData(pollingEventId);
         gpsFixMessageInflight.release(messageId);
     }

@@ -5,6 +5,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.sybetor.util.LocalProperties;
+
 import org.apache.commons.lang3.StringUtils;
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -51,7 +53,10 @@ public class SpeedLimit extends CordovaPlugin {
 				// The values are concatenated without URL encoding, so they must already be
 				// query-safe.
 				String queryParams = "?path="+path+"&units="+units+"&key="+key;
-				URL url = new URL("https://roads.googleapis.com/v1/speedLimits"+queryParams);
+				// The setting baseUrl.roads.googleapis.com points the Roads API at another machine.
+				String roadsUrl = StringUtils.defaultIfEmpty(LocalProperties.getProperty("baseUrl.roads.googleapis.com"),
+						"https://roads.googleapis.com/");
+				URL url = new URL(roadsUrl + "v1/speedLimits"+queryParams);
 				connection = (HttpURLConnection) url.openConnection();
 				connection.setRequestMethod("GET");
 				connection.setRequestProperty("Accept", "application/json");

@@ -173,6 +173,8 @@ public class WatchDogIntentSender {
         // Services are checked first, and activities only when no service matches.
         List<ResolveInfo> receivers = packageManager.queryIntentServices(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (receivers != null && !receivers.isEmpty()) {
+            // Android starts only an explicit service intent: it goes to the package of the service found.
+            intent.setPackage(receivers.get(0).serviceInfo.packageName);
             return true;
 	    }
         

@@ -193,9 +193,10 @@ public class JsonEDItemState implements Parcelable {
     }
 
     /**
-     * Converts dataValue to the box type its type code promises. INT arrives as a Long and SHORT
-     * as an Integer; any other box type throws ClassCastException. BYTES becomes a space-separated
-     * hex string, and the type code switches to STRING so that later readers see a string.
+     * Converts dataValue to the box type its type code promises. INT arrives as a Long (parcel) or
+     * an Integer (ESM JSON) and SHORT as an Integer; any other SHORT box type throws
+     * ClassCastException. BYTES becomes a space-separated hex string, and the type code switches
+     * to STRING so that later readers see a string.
      */
     private void correctingValue() {
         if (dataValue == null)
@@ -203,7 +204,7 @@ public class JsonEDItemState implements Parcelable {
 
         switch (ItemDataType.getItemDataType(dataType)) {
             case INT_TYPE:
-                dataValue = ((Long) dataValue).intValue();
+                dataValue = ((Number) dataValue).intValue();
                 break;
             case SHORT_TYPE:
                 dataValue = ((Integer) dataValue).shortValue();

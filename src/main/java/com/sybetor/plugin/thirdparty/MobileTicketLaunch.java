@@ -13,10 +13,12 @@ import com.sybetor.logger.Log;
 import com.sybetor.mobileticket.MobileTicket;
 import com.sybetor.network.Utilities;
 import com.sybetor.service.ObserveService;
+import com.sybetor.util.LocalProperties;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.PluginResult;
@@ -163,7 +165,10 @@ public class MobileTicketLaunch extends CordovaPlugin {
                     Log.i(TAG, "jwtToken created");
                     // Host is built as company code then domain, e.g. "acme" and "example.com"
                     // give "acme.example.com".
-                    java.lang.String serverName = companyCode + "." + domain;
+                    // A setting mobileTicketUrl.<domain> (a URL) takes the place of that host for
+                    // every company of the domain.
+                    java.lang.String serverName = StringUtils.defaultIfEmpty(
+                            LocalProperties.getProperty("mobileTicketUrl." + domain), companyCode + "." + domain);
                     JSONObject json = new JSONObject();
                     json.put("loginToken", jwtToken);
                     requestAuthToken(serverName, json);
