@@ -186,9 +186,10 @@ public class MobileTicketLaunch extends CordovaPlugin {
                 return;
             }
 
-            // OK is sent as soon as the request is queued on the login path, so the HTTP callback
-            // may send a second result later for the same call.
+            // OK is sent as soon as the request is queued; on the login path the call stays open,
+            // so the HTTP callback's error reaches the page later for the same call.
             PluginResult result = new PluginResult(PluginResult.Status.OK);
+            result.setKeepCallback(!logout);
             callbackContext.sendPluginResult(result);
         }
 
