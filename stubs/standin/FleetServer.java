@@ -4,7 +4,8 @@
 //  - HTTP: the ApiEndpoint calls (/api/2/prelogin, login, logout, checktime, gpsfix, vlb/<id>, geofence,
 //    geolocation, findvehicle, tickethistory, driverperformance, deletephone, resetpassword, swapvehicle,
 //    dvir/...), /integration/AndroidUpgrade.jsp and /firmware/<id>/<version>.bin (EDC firmware the operator published; AndroidUpgrade.jsp lists it on the HTTPS side,
-//    a free port with a self-signed certificate for localhost), PUT /logupload/<name> (log archives), the other /api/2/... configuration paths (drs, probe, pto, edc, dcm, device/edcsurvey: what
+//    a free port with a self-signed certificate for localhost), PUT /logupload/<name> (log archives), the EDCs assigned
+//    to vehicles (/api/2/edc: by vehicle, by SSID, and /api/2/edc/check), the other /api/2/... configuration paths (drs, probe, pto, dcm, device/edcsurvey: what
 //    is PUT or POSTed is kept and given back by GET), and the certificate API tiip-thing-api/v2/<clientId>;
 //  - the legacy GPS-fix socket (2-byte length, optional 'Z' + raw deflate, 'G' + JSON; reply until close);
 //  - the MQTT channel (in-process AWS IoT stand-in): subscribes trackit/+/+/inbound and answers each GPSFIX
@@ -47,11 +48,13 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -105,6 +108,9 @@ public class FleetServer implements AutoCloseable {
 
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> gpsFixMessages = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> gpsFixReplies = Collections.synchronizedList(new ArrayList<>());
+    /** The id of the next message the server lists (a status change in a GPS-fix reply), which the tablet acks. */
+    private final AtomicInteger nextMessageId = new AtomicInteger(1);
     /** Fleet records made as the tablets name them: vehicle number → id, employee number → id. */
     private final Map<String, Integer> vehicleIds = new ConcurrentHashMap<>();
     private final Map<String, Integer> employeeIds = new ConcurrentHashMap<>();
@@ -114,6 +120,11 @@ public class FleetServer implements AutoCloseable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** What was PUT or POSTed on the configuration paths, by path, context and vehicle. */
     private final Map<String, String> stored = new ConcurrentHashMap<>();
+    /**
+     * The EDCs assigned to vehicles (by the operator, or a tablet's PUT to /api/2/edc): ssid, password,
+     * firmwareVersion, configurationVersion, and the context and vehicleNumber of the vehicle.
+     */
+    private final List<JsonObject> edcs = new ArrayList<>();
     /** Device certificates issued, by client id. */
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
     /** EDC firmware the operator published, by application id (the app's Application ordinal): version and image. */
@@ -296,11 +307,31 @@ public class FleetServer implements AutoCloseable {
      * then lists it (ssid, password, firmwareVersion, configurationVersion).
      */
     public void assignEdc(String jsonObject) {
-        JsonObject edc = json(jsonObject);
-        Map<String, String> names = new HashMap<>();
-        names.put("context", string(edc, "context"));
-        names.put("vehicleNumber", string(edc, "vehicleNumber"));
-        configuration("PUT", "/api/2/edc", names, "{\"items\":[" + edc + "]}");
+        assignEdc(json(jsonObject));
+    }
+
+    /**
+     * Assigns an EDC to the vehicle its record names, in place of the vehicle's earlier EDC and of the EDC's earlier
+     * vehicle; what the record does not say (a tablet's PUT names no password) stays as the EDC's earlier record had it.
+     */
+    private void assignEdc(JsonObject edc) {
+        synchronized (edcs) {
+            JsonObject record = new JsonObject();
+            edcs.removeIf(old -> {
+                boolean sameEdc = String.valueOf(string(old, "ssid")).equalsIgnoreCase(string(edc, "ssid"));
+                if (sameEdc) {
+                    merge(record, old);
+                }
+                return sameEdc || vehicleOf(old).equals(vehicleOf(edc));
+            });
+            merge(record, edc);
+            edcs.add(record);
+        }
+    }
+
+    /** The vehicle an EDC record or a request names: its context and vehicle number. */
+    private static String vehicleOf(JsonObject edc) {
+        return string(edc, "context") + "/" + string(edc, "vehicleNumber");
     }
 
     /** Publishes EDC firmware (application id as the app numbers it) that /integration/AndroidUpgrade.jsp lists. */
@@ -316,6 +347,13 @@ public class FleetServer implements AutoCloseable {
     public List<Received> getReceived() {
         synchronized (received) {
             return new ArrayList<>(received);
+        }
+    }
+
+    /** The GPS-fix replies sent on any channel, as JSON. */
+    public List<JsonObject> getGpsFixReplies() {
+        synchronized (gpsFixReplies) {
+            return new ArrayList<>(gpsFixReplies);
         }
     }
 
@@ -451,6 +489,9 @@ public class FleetServer implements AutoCloseable {
             vlb.add("loads", new JsonArray());
             return vlb.toString();
         }
+        if (path.equals("/api/2/edc") || path.equals("/api/2/edc/check")) {
+            return edc(method, path, request(body, query));
+        }
         if (path.startsWith("/api/2/")) {
             return configuration(method, path, query, body);
         }
@@ -565,8 +606,63 @@ public class FleetServer implements AutoCloseable {
     }
 
     /**
+     * The EDC assignments: a PUT or POST assigns the EDC it names; GET lists under data.items the EDC of the vehicle
+     * (vehicleNumber and context; none is an error, "EDC device is not found"), else the EDCs whose SSID the
+     * comma-separated ssid names (in any case, as the tablet sends them lower-cased), of any context; /check finds no
+     * fault for an EDC assigned in the context, and lists one (data.errors) for an EDC never assigned there.
+     */
+    private String edc(String method, String path, JsonObject asked) {
+        String ssid = string(asked, "ssid");
+        String context = string(asked, "context");
+        if ("PUT".equals(method) || "POST".equals(method)) {
+            assignEdc(asked);
+            JsonObject reply = success(true);
+            reply.add("data", asked);
+            return reply.toString();
+        }
+        if (!"GET".equals(method)) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        synchronized (edcs) {
+            for (JsonObject edc : edcs) {
+                boolean named = ssid != null && Arrays.stream(ssid.split(",")).anyMatch(s -> s.equalsIgnoreCase(string(edc, "ssid")));
+                boolean listed;
+                if (path.endsWith("/check")) {
+                    listed = named && Objects.equals(context, string(edc, "context"));
+                } else if (asked.has("vehicleNumber")) {
+                    listed = vehicleOf(edc).equals(vehicleOf(asked));
+                } else {
+                    listed = named;
+                }
+                if (listed) {
+                    items.add(edc.deepCopy());
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (path.endsWith("/check")) {
+            if (items.size() == 0) {
+                JsonObject fault = new JsonObject();
+                fault.addProperty("severity", "ERROR");
+                fault.addProperty("message", "EDC " + ssid + " is not assigned in " + context);
+                JsonArray errors = new JsonArray();
+                errors.add(fault);
+                data.add("errors", errors);
+            }
+        } else if (items.size() == 0 && asked.has("vehicleNumber")) {
+            throw new IllegalArgumentException("EDC device is not found");
+        } else {
+            data.add("items", items);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    /**
      * The /api/2 configuration paths: what is PUT or POSTed is kept, by path and the vehicle and context it names
-     * (in the query or the body); GET gives it back under "data" (an EDC never assigned to the vehicle is not found).
+     * (in the query or the body); GET gives it back under "data".
      */
     private String configuration(String method, String path, Map<String, String> query, String body) {
         JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
@@ -574,9 +670,6 @@ public class FleetServer implements AutoCloseable {
         String key = path + "?context=" + string(names, "context") + "&vehicleNumber=" + string(names, "vehicleNumber");
         if ("GET".equals(method)) {
             String value = stored.get(key);
-            if (value == null && path.equals("/api/2/edc") && query.containsKey("vehicleNumber")) {
-                throw new IllegalArgumentException("EDC device is not found");
-            }
             JsonObject reply = new JsonObject();
             reply.add("data", value == null ? new JsonObject() : JsonParser.parseString(value));
             return reply.toString();
@@ -628,7 +721,7 @@ public class FleetServer implements AutoCloseable {
 
     /**
      * The reply to one GPS-fix message, the same on every channel: the session it came in, and an
-     * acknowledgement of each status change it carried.
+     * acknowledgement of each status change it carried, each a message of its own id (which the tablet acks).
      */
     private String gpsFix(JsonObject message) {
         gpsFixMessages.add(message);
@@ -651,6 +744,7 @@ public class FleetServer implements AutoCloseable {
                 if (change.has("timestampSeconds")) {
                     ack.addProperty("epochMilliseconds", change.get("timestampSeconds").getAsLong() * 1000);
                 }
+                ack.addProperty("messageId", nextMessageId.getAndIncrement());
                 statusChanges.add(ack);
             }
         }
@@ -661,6 +755,7 @@ public class FleetServer implements AutoCloseable {
             merge(reply, nextGpsFixFields);
             nextGpsFixFields.entrySet().clear();
         }
+        gpsFixReplies.add(reply);
         return reply.toString();
     }
 

@@ -7,11 +7,14 @@
  * e.g. baseUrl.192.168.43.1=http://127.0.0.1:18090/ws/ (HttpClientFactory) and
  * eventChannel.192.168.43.1=127.0.0.1:18091 (NetworkManager.getEdcEventAddress); same for
  * 192.168.100.1. Own code, written from the app's callers.
+ * It runs firmware 3.2.25.28 until a firmware update (PUT hw/fw_update naming a file put under files/userfs) puts
+ * the image's version (the first a.b.c.d in its text) on it, which it runs from the reboot that ends the update.
  *
  * Run alone: java standin.edc.EdcStandIn [httpPort] [eventPort]
  */
 package standin.edc;
 
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +41,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class EdcStandIn {
     public static final int DEFAULT_HTTP_PORT = 18090;
@@ -69,6 +74,8 @@ public class EdcStandIn {
     private HttpServer http;
     private ServerSocket events;
     private ScheduledExecutorService scheduler;
+
+    private static volatile EdcStandIn current;
 
     public EdcStandIn() {
         this(DEFAULT_HTTP_PORT, DEFAULT_EVENT_PORT);
@@ -103,10 +110,19 @@ public class EdcStandIn {
         // Every subscribed value goes out on the event channel once a second.
         scheduler = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "EdcStandIn-publish"));
         scheduler.scheduleAtFixedRate(this::publishSubscriptions, 1, 1, TimeUnit.SECONDS);
+        current = this;
         return this;
     }
 
+    /** The stand-in last started and not stopped, or null. */
+    public static EdcStandIn current() {
+        return current;
+    }
+
     public synchronized void stop() {
+        if (current == this) {
+            current = null;
+        }
         if (scheduler != null) {
             scheduler.shutdownNow();
             scheduler = null;
@@ -209,6 +225,8 @@ public class EdcStandIn {
                 config.put(path, body);
             } else if (path.startsWith("files/")) {   // a firmware image upload
                 files.put(path, body);
+            } else if (path.equals("hw/fw_update")) {
+                update(body);
             } else if (!path.startsWith("hw/")) {
                 status = 404;
             }
@@ -229,6 +247,22 @@ public class EdcStandIn {
             }
         }
         exchange.close();
+    }
+
+    /**
+     * A firmware update from the file the body names ({"fw_update":{"filename":"/WEB/..."}}, under files/userfs): the
+     * device takes the version the image carries and reboots into it; an image without one fails the update.
+     */
+    private void update(String body) {
+        String name = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("fw_update").get("filename").getAsString();
+        String image = files.get("files/userfs" + name);
+        Matcher version = Pattern.compile("\\d+\\.\\d+\\.\\d+\\.\\d+").matcher(image == null ? "" : image);
+        if (version.find()) {
+            firmwareVersion = version.group();
+            firmwareUpdateStatus = "running";
+        } else {
+            firmwareUpdateStatus = "updatefailed";
+        }
     }
 
     private static String valueJson(String name, double value) {

@@ -10,6 +10,7 @@ import com.sybetor.TrackItApplication;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
 import com.sybetor.util.ClockUtilities;
+import com.sybetor.util.LocalProperties;
 import com.sybetor.util.SsIdUtil;
 
 import java.io.IOException;
@@ -17,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 /**
  * Static helpers that delegate to the context's ConnectionManager. Most of them return null, false
@@ -464,7 +467,10 @@ public class NonOBCWifiUtilities
         // routing. try-with-resources closes the socket on every path.
         try (Socket socket = network == null ? new Socket() : network.getSocketFactory().createSocket())
         {
-            socket.connect(new InetSocketAddress(ipAddress, port), timeout);
+            // A host that local.properties points elsewhere (baseUrl.<host>, as for its HTTP calls) is checked there.
+            String configured = LocalProperties.getProperty("baseUrl." + ipAddress);
+            HttpUrl url = configured == null ? null : HttpUrl.parse(configured);
+            socket.connect(url == null ? new InetSocketAddress(ipAddress, port) : new InetSocketAddress(url.host(), url.port()), timeout);
             return true;
         }
 

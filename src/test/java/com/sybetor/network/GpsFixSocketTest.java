@@ -18,12 +18,12 @@ import static org.junit.Assert.assertFalse;
 /**
  * J35 on the socket channel, which the app uses by default: after the page's login, a status change goes to the
  * fleet server in a GPS-fix message over the socket (not the HTTPS fallback); the server's acknowledgement clears
- * the app's row, so it is not sent again.
+ * the app's row, so it is not sent again, and the app acks the message that the acknowledgement is.
  */
 public class GpsFixSocketTest extends StartTestBase {
 
     @Test
-    public void statusChangeGoesOverTheSocketAndItsAckClearsTheRow() throws Exception {
+    public void statusChangeGoesOverTheSocketAndItsAckClearsTheRowAndIsAcked() throws Exception {
         start.waitSeconds(1); // TrackItService starts on the clock step after the activity's onCreate
         FleetServer server = FleetServer.current();
         ServerSessionTest.preLogin(start, server);
@@ -35,7 +35,7 @@ public class GpsFixSocketTest extends StartTestBase {
         start.location(45.5, -73.6, 12f);
 
         start.exec("StatusChangeSender", "sendStatusChange", "[11,5,[],1700000000123,\"0\",3,5,\"Loaded\",false,[],45.5,-73.6]");
-        JsonObject change = awaitStatusChange(server);
+        JsonObject change = first(awaitMessageWith(server, "statusChanges"), "statusChanges");
         assertEquals(5, change.get("statusId").getAsInt());
         StatusChangeToSendDB rows = AppVariables.trackItServiceClient.getCommunicator().getStatusChangeToSendDB();
         for (int i = 0; i < 50 && rows.getRecordCount() > 0; i++) {
@@ -43,18 +43,28 @@ public class GpsFixSocketTest extends StartTestBase {
         }
         assertEquals(0, rows.getRecordCount());
         assertFalse(server.getReceived().stream().anyMatch(q -> q.path.endsWith("/gpsfix")));
+
+        AppVariables.trackItServiceClient.getCommunicator().runCommunicatorTaskNow();
+        JsonObject listed = first(server.getGpsFixReplies().stream()
+                .filter(reply -> reply.getAsJsonArray("statusChanges").size() > 0).findFirst().get(), "statusChanges");
+        assertEquals(listed.get("messageId").getAsInt(), first(awaitMessageWith(server, "messageAcks"), "messageAcks")
+                .get("messageId").getAsInt());
     }
 
-    private JsonObject awaitStatusChange(FleetServer server) {
+    private static JsonObject first(JsonObject message, String list) {
+        return message.getAsJsonArray(list).get(0).getAsJsonObject();
+    }
+
+    private JsonObject awaitMessageWith(FleetServer server, String list) {
         for (int i = 0; i < 200; i++) {
             for (JsonObject m : server.getGpsFixMessages()) {
-                if (m.has("statusChanges") && m.getAsJsonArray("statusChanges").size() > 0) {
-                    return m.getAsJsonArray("statusChanges").get(0).getAsJsonObject();
+                if (m.has(list) && m.getAsJsonArray(list).size() > 0) {
+                    return m;
                 }
             }
             start.waitSeconds(0.1);
         }
-        throw new AssertionError("no GPS-fix message with the status change; got " + server.getGpsFixMessages()
+        throw new AssertionError("no GPS-fix message with " + list + "; got " + server.getGpsFixMessages()
                 + " notes " + Start.notes());
     }
 }

@@ -37,15 +37,16 @@ import standin.edc.EdcStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command's lines for what the device's radio reports (wifi): `wifi on` (Wi-Fi and Wi-Fi Direct are on),
- * `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these networks, signal in dBm) and `wifi p2p SSID` (the tablet
- * joined the Wi-Fi Direct group that the EDC of this SSID owns, at its fixed address 192.168.43.1) and `wifi join SSID`
- * (the tablet is on the Wi-Fi network of this SSID, e.g. the EDC's own, whose address is 192.168.100.1).
+ * The start command's lines for what the device's radio reports (wifi) and the EDC's readings (edc): `wifi on` (Wi-Fi
+ * and Wi-Fi Direct are on), `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these networks, signal in dBm),
+ * `wifi p2p SSID` (the tablet joined the Wi-Fi Direct group that the EDC of this SSID owns, at its fixed address
+ * 192.168.43.1), `wifi join SSID` (the tablet is on the Wi-Fi network of this SSID, e.g. the EDC's own, whose address
+ * is 192.168.100.1) and `edc NAME VALUE [NAME VALUE ...]` (the EDC reports these engine readings from now on).
  */
 final class StartRadio {
 
     /** The first words of the lines this class runs. */
-    static final Set<String> TAKES = Set.of("wifi");
+    static final Set<String> TAKES = Set.of("wifi", "edc");
 
     private StartRadio() {
     }
@@ -72,7 +73,9 @@ final class StartRadio {
     static String line(Start start, String line) {
         String[] words = line.split("\\s+");
         List<Intent> sent = new ArrayList<>();
-        if (words.length == 2 && words[1].equals("on")) {
+        if (words[0].equals("edc")) {
+            return readings(start, words);
+        } else if (words.length == 2 && words[1].equals("on")) {
             sent.addAll(start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                     .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED)));
             sent.addAll(start.intent(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION)
@@ -103,6 +106,19 @@ final class StartRadio {
             out.append("sent ").append(Start.describe(i)).append('\n');
         }
         return out.toString();
+    }
+
+    /** `edc NAME VALUE [NAME VALUE ...]`: the EDC's engine readings by its data names (EngineSpeed, TotalEngineHours, ...). */
+    private static String readings(Start start, String[] words) {
+        EdcStandIn edc = EdcStandIn.current();
+        if (edc == null || words.length < 3 || words.length % 2 == 0) {
+            return "? " + String.join(" ", words) + "  (edc NAME VALUE [NAME VALUE ...], with the EDC stand-in running)\n";
+        }
+        for (int i = 1; i < words.length; i += 2) {
+            edc.setValue(words[i], Double.parseDouble(words[i + 1]));
+        }
+        start.settle();
+        return "edc: set\n";
     }
 
     /**

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
  * J22 EDC firmware upgrade: `DigiDevice infrastructureUpgrade`, with the tablet on the EDC's Wi-Fi network, runs
  * InfrastructureFirmwareUpgradeFlow: the EDC's firmware version, the latest firmware the fleet server publishes, its
  * image downloaded over HTTPS and put on the EDC, the update started, and after the EDC's reboot the outcome on
- * cb:DIGI_CONFIGURE.
+ * cb:DIGI_CONFIGURE; the EDC then runs that firmware, so a second upgrade finds it current.
  */
 public class EdcFirmwareUpgradeTest extends StartTestBase {
 
@@ -44,13 +44,17 @@ public class EdcFirmwareUpgradeTest extends StartTestBase {
             start.line("wifi on");
             start.line("wifi join " + CollectEngineDataTest.SSID);
 
-            start.exec("DigiDevice", "infrastructureUpgrade", "[{\"ssid\":\"" + CollectEngineDataTest.SSID
-                    + "\",\"password\":\"pw\"},\"" + server.getUrl() + "\"]");
+            String upgrade = "[{\"ssid\":\"" + CollectEngineDataTest.SSID + "\",\"password\":\"pw\"},\"" + server.getUrl() + "\"]";
+            start.exec("DigiDevice", "infrastructureUpgrade", upgrade);
 
             Start.Result r = EdcJobs.await(start, "DigiDevice", "infrastructureUpgrade", 120);
             assertEquals(r.toString(), Status.OK, r.status);
             assertTrue(r.text, new JSONObject(r.text).getBoolean("isSuccess"));
             assertEquals("image 3.2.25.29", edc.getFile("files/userfs/WEB/python/firmware_update.bin"));
+
+            r = EdcJobs.call(start, "DigiDevice", "infrastructureUpgrade", upgrade, 120);
+            assertTrue(r.text, new JSONObject(r.text).getBoolean("isSuccess"));
+            assertEquals(1, edc.getRequests().stream().filter(q -> q.startsWith("PUT files/")).count());
         } finally {
             rebooted.interrupt();
             edc.stop();

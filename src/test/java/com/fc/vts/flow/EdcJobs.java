@@ -45,10 +45,18 @@ public final class EdcJobs {
         ReflectionHelpers.setStaticField(ConnectionManager.class, "attachments", 0);
     }
 
-    /** A bridge call whose one result may come later (from the Cordova thread pool). */
+    /** A bridge call whose result (no progress notification) may come later (from the Cordova thread pool). */
+    static Start.Result call(Start start, String service, String action, String args, double seconds) {
+        for (Start.Result r : start.exec(service, action, args)) {
+            if (r.text == null || !r.text.contains("\"isNotification\":true")) {
+                return r;
+            }
+        }
+        return await(start, service, action, seconds);
+    }
+
     static Start.Result call(Start start, String service, String action, String args) {
-        List<Start.Result> now = start.exec(service, action, args);
-        return now.isEmpty() ? await(start, service, action, 30) : now.get(0);
+        return call(start, service, action, args, 30);
     }
 
     /** The EDC stand-in on the ports local.properties points the device addresses at. */

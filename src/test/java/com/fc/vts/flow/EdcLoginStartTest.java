@@ -78,7 +78,7 @@ public class EdcLoginStartTest extends StartTestBase {
         Thread rebooted = EdcJobs.rebootEndsAtOnce();
         try {
             edc.setFirmwareVersion("3.2.25.28");
-            edc.setValue("EngineSpeed", 1350);
+            start.line("edc EngineSpeed 1350");
             start.line("wifi on");
             start.line("wifi p2p " + CollectEngineDataTest.SSID);
             start.exec("DigiDevice", "getCurrentSsId", "[]");
