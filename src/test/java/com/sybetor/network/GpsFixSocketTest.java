@@ -38,7 +38,8 @@ public class GpsFixSocketTest extends StartTestBase {
         JsonObject change = first(awaitMessageWith(server, "statusChanges"), "statusChanges");
         assertEquals(5, change.get("statusId").getAsInt());
         StatusChangeToSendDB rows = AppVariables.trackItServiceClient.getCommunicator().getStatusChangeToSendDB();
-        for (int i = 0; i < 50 && rows.getRecordCount() > 0; i++) {
+        for (int i = 0; i < 100 && rows.getRecordCount() > 0; i++) {
+            Thread.sleep(100);   // the acknowledgement comes over the socket in real time
             start.waitSeconds(0.1);
         }
         assertEquals(0, rows.getRecordCount());
