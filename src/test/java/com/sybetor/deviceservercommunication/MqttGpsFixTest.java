@@ -78,10 +78,7 @@ public class MqttGpsFixTest extends StartTestBase {
     @Test
     public void vlbUpdateThatTheServerPublishesReachesThePage() throws Exception {
         FleetServer server = FleetServer.current();
-        ServerSessionTest.useMqttChannel(start, server);
-        ServerSessionTest.preLogin(start, server);
-        assertEquals(Status.OK, ServerSessionTest.login(start, "4711", "T-42").status);
-        start.exec("Login", "loginComplete", "[true]");   // the Communicator takes VLB_UPDATE messages
+        ServerSessionTest.loginOverMqtt(start, server);   // the Communicator takes VLB_UPDATE messages
         start.exec("CallbackRegister", "vlb", "[]");
         for (int i = 0; i < 200 && server.getGpsFixMessages().isEmpty(); i++) {
             start.waitSeconds(0.1);   // the device's first message tells the server its topic

@@ -8,10 +8,8 @@ import com.sybetor.json.JsonBatteryInfoObj;
 import com.sybetor.json.JsonGPSFix;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.pojo.StatusChange;
-import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
-import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
 
 import standin.FleetServer;
@@ -30,13 +28,8 @@ public class GpsFixMessageTest extends StartTestBase {
     public void gpsFixMessageCarriesTheFixTheBatteryRowAndTheStatusChange() throws Exception {
         start.waitSeconds(1); // TrackItService starts on the clock step after the activity's onCreate
         FleetServer server = FleetServer.current();
-        ServerSessionTest.useMqttChannel(start, server);
-        ServerSessionTest.preLogin(start, server);
-        Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
-        assertEquals(login.toString(), Status.OK, login.status);
-
         // the page reports the login complete, which starts the communicator
-        start.exec("Login", "loginComplete", "[true]");
+        ServerSessionTest.loginOverMqtt(start, server);
         Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
         assertNotNull("no communicator after login", communicator);
         long now = System.currentTimeMillis();

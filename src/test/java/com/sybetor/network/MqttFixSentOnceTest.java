@@ -9,7 +9,6 @@ import com.sybetor.json.JsonGPSFix;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.StartTestBase;
 
-import org.apache.cordova.PluginResult.Status;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -28,10 +27,7 @@ public class MqttFixSentOnceTest extends StartTestBase {
     public void aFixAcknowledgedBeforeItsMessageIsLinkedIsNotSentAgain() throws Exception {
         start.waitSeconds(1); // TrackItService starts on the clock step after the activity's onCreate
         FleetServer server = FleetServer.current();
-        ServerSessionTest.useMqttChannel(start, server);
-        ServerSessionTest.preLogin(start, server);
-        assertEquals(Status.OK, ServerSessionTest.login(start, "4711", "T-42").status);
-        start.exec("Login", "loginComplete", "[true]");
+        ServerSessionTest.loginOverMqtt(start, server);
         Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
         Field task = Communicator.class.getDeclaredField("communicatorTask");
         task.setAccessible(true);

@@ -8,11 +8,9 @@ import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
-import org.apache.cordova.PluginResult.Status;
 
 import standin.FleetServer;
 
-import static org.junit.Assert.assertEquals;
 
 /** The driver-workflow job tests (J06-J12): the started app, a login through the bridge, the server's GPS-fix messages. */
 public abstract class WorkflowTestBase extends StartTestBase {
@@ -27,11 +25,7 @@ public abstract class WorkflowTestBase extends StartTestBase {
      * the page starts the shift (Initialize start), which starts the GPS listener.
      */
     protected void login() throws InterruptedException {
-        ServerSessionTest.useMqttChannel(start, server());
-        ServerSessionTest.preLogin(start, server());
-        Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
-        assertEquals(login.toString(), Status.OK, login.status);
-        start.exec("Login", "loginComplete", "[true]");
+        ServerSessionTest.loginOverMqtt(start, server());
         // the page starts the shift: ids from the login, GPS fix every 5 s, sent every 15 s, accuracy 50 m
         start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
                 + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");

@@ -48,6 +48,16 @@ public class ServerSessionTest extends StartTestBase {
         start.exec("UuidFile", "writeRegion", "[{\"name\":\"local\",\"tiipStackName\":\"local\",\"tiipHostName\":\"localhost\"}]");
     }
 
+    /** The page logs in over the MQTT channel (useMqttChannel, PreLogin, Login) and reports the login complete. */
+    public static Start.Result loginOverMqtt(Start start, FleetServer server) throws InterruptedException {
+        useMqttChannel(start, server);
+        preLogin(start, server);
+        Start.Result login = login(start, "4711", "T-42");
+        assertEquals(login.toString(), Status.OK, login.status);
+        start.exec("Login", "loginComplete", "[true]");
+        return login;
+    }
+
     public static PreLoginRetDTO preLogin(Start start, FleetServer server) throws InterruptedException {
         // the page resets PreLogin's 2 s guard first (an earlier test's prelogin may lie within it)
         assertEquals(Status.OK, start.exec("PreLogin", "reset", "[]").get(0).status);
