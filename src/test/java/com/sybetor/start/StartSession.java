@@ -18,7 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
         StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
-        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class})
+        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class,
+        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class})
 public class StartSession {
 
     @Test

@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
         StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
-        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class})
+        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class,
+        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;

@@ -194,9 +194,9 @@ public class JsonEDItemState implements Parcelable {
 
     /**
      * Converts dataValue to the box type its type code promises. INT arrives as a Long (parcel) or
-     * an Integer (ESM JSON) and SHORT as an Integer; any other SHORT box type throws
-     * ClassCastException. BYTES becomes a space-separated hex string, and the type code switches
-     * to STRING so that later readers see a string.
+     * an Integer (ESM JSON), SHORT as an Integer (parcel) or a Short (ESM JSON). BYTES becomes a
+     * space-separated hex string, and the type code switches to STRING so that later readers see a
+     * string.
      */
     private void correctingValue() {
         if (dataValue == null)
@@ -207,7 +207,7 @@ public class JsonEDItemState implements Parcelable {
                 dataValue = ((Number) dataValue).intValue();
                 break;
             case SHORT_TYPE:
-                dataValue = ((Integer) dataValue).shortValue();
+                dataValue = ((Number) dataValue).shortValue();
                 break;
             case BYTES_TYPE:
                 dataValue = Utils.toVMXHex((byte[]) dataValue, ' ');
