@@ -17,7 +17,9 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.ResultReceiver;
 
+import com.android.internal.os.IResultReceiver;
 import com.sybetor.boundservice.IntentServiceConnection;
 
 import org.json.JSONArray;
@@ -25,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -51,7 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
  * {@value #ESM_VERSION}): what the app sends it is printed as sent (to com.fc.vee.EventServiceManager). A FAULTEVENT's
  * {@code items} (an array of objects of XferJBusDiagnostic's fields, each with its {@code items} of
  * XferJBusDiagnosticCode's fields) become the diagnostics the ESM sends.</li>
- * <li>{@code install PACKAGE [ACTION[=RESULT [{json}]] or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).</li>
+ * <li>{@code install PACKAGE [ACTION[=RESULT [{json}]] or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).
+ * It also has each service that the app starts or binds by its class name ({@link #hasService}); started with an
+ * action that the install line answers, such a service answers through the intent's ResultReceiver ({@link #started}).</li>
  * <li>{@code query URI}: another app queries the app's content provider; each row is printed.</li>
  * <li>{@code light LUX}: the device's light sensor reads this from now on (a reading every 200 ms).</li>
  * </ul>
@@ -71,6 +76,8 @@ final class StartApps {
     private static final String DIAGNOSTICS_EXTRA = "items";
     /** The extra of the app's bind that names where the ESM sends its intents (BindForwardServiceConnection). */
     private static final String BIND_TO_EXTRA = "BindTo";
+    /** The extra of an intent to another app's service that carries where the service answers (IBBServiceHandler). */
+    private static final String RECEIVER_EXTRA = "receiver";
     /** SENSOR_DELAY_NORMAL's interval. */
     private static final long SENSOR_INTERVAL_MILLIS = 200;
 
@@ -112,11 +119,13 @@ final class StartApps {
     }
 
     /**
-     * The app binds the ESM's service: the ESM app is present (unless a test installed its own), and its service
-     * takes what the app sends (a Messenger). Called by {@link StartContextShadow} before the bind goes on.
+     * The app binds another app's service: an installed app has the service of the class the app names
+     * ({@link #hasService}); the ESM app is present (unless a test installed its own), and its service takes what the
+     * app sends (a Messenger). Called by {@link StartContextShadow} before the bind goes on.
      */
     static void binding(Intent service) {
         if (!ESM.equals(service.getComponent())) {
+            hasService(service);
             return;
         }
         esmTarget = service.getParcelableExtra(BIND_TO_EXTRA);
@@ -134,6 +143,48 @@ final class StartApps {
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(ESM.getPackageName()).versionName = ESM_VERSION;
             shadowOf(app).setComponentNameAndServiceForBindService(ESM, new Messenger(esm).getBinder());
         }
+    }
+
+    /**
+     * The app starts another app's service: an installed app's service of the class the app names takes the intent,
+     * and if its install line answers the intent's action, it answers after the start through the intent's
+     * ResultReceiver (extra {@value #RECEIVER_EXTRA}) with the answer's result code and extras. Called by
+     * {@link StartContextShadow}.
+     */
+    static void started(Intent service) {
+        Start.Answer answer = Start.answer(service.getAction());
+        ResultReceiver receiver = service.getParcelableExtra(RECEIVER_EXTRA, ResultReceiver.class);
+        if (hasService(service) && answer != null && receiver != null) {
+            Intent data = answer.data();
+            // the binder that the intent carries to the other app, as its service gets it (Robolectric's
+            // ResultReceiver.send would call the copy's own onReceiveResult, which takes nothing)
+            Parcel p = Parcel.obtain();
+            receiver.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            IResultReceiver app = IResultReceiver.Stub.asInterface(p.readStrongBinder());
+            p.recycle();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    app.send(answer.resultCode(), data == null ? null : data.getExtras());
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
+
+    /**
+     * Whether the intent names a service of an installed app: the app has the service of the class the intent names,
+     * as a device's installed app has the services that the app names (the package manager knows it from now on).
+     */
+    private static boolean hasService(Intent service) {
+        ComponentName named = service.getComponent();
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        if (named == null || pm.getInternalMutablePackageInfo(named.getPackageName()) == null) {
+            return false;
+        }
+        pm.addServiceIfNotPresent(named);
+        return true;
     }
 
     /** The intents the ESM got from the app since the last call. */

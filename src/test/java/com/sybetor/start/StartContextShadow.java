@@ -21,10 +21,12 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * The start harness's part of the Android system: a service of the app's own package that the app starts or binds
  * is created once and runs (onCreate, onStartCommand, onBind, onDestroy) through {@link AppServices}, as Android
- * would run it. Robolectric alone only records such calls. Intents to other apps are recorded as before; a bind to
- * another app's service succeeds only if that app is installed (ShadowPackageManager.addServiceIfNotPresent); the
- * ESM app is present ({@link StartApps#binding}). With {@code -Dstart.files=DIR} the app's data folder (its files,
- * shared preferences and databases) is DIR, kept between starts as a device keeps it; else a new one each start.
+ * would run it. Robolectric alone only records such calls. Intents to other apps are recorded as before, and an
+ * installed app's service answers an action that its install line answers ({@link StartApps#started}); a bind to
+ * another app's service succeeds only if that app is installed (ShadowPackageManager.addServiceIfNotPresent, or the
+ * class the app names in an installed app); the ESM app is present ({@link StartApps#binding}). With
+ * {@code -Dstart.files=DIR} the app's data folder (its files, shared preferences and databases) is DIR, kept between
+ * starts as a device keeps it; else a new one each start.
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
 public class StartContextShadow extends ShadowContextImpl {
@@ -57,7 +59,11 @@ public class StartContextShadow extends ShadowContextImpl {
     protected ComponentName startService(Intent service) {
         ComponentName recorded = super.startService(service);
         ComponentName own = AppServices.ownService(service);
-        return own != null ? AppServices.start(own, service) : recorded;
+        if (own != null) {
+            return AppServices.start(own, service);
+        }
+        StartApps.started(service);
+        return recorded;
     }
 
     /** As {@link #startService}: one start (Robolectric's own startForegroundService would call it a second time). */
