@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.hardware.Sensor;
@@ -177,13 +178,18 @@ final class StartApps {
      * Whether the intent names a service of an installed app: the app has the service of the class the intent names,
      * as a device's installed app has the services that the app names (the package manager knows it from now on).
      */
-    private static boolean hasService(Intent service) {
+    static boolean hasService(Intent service) {
         ComponentName named = service.getComponent();
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         if (named == null || pm.getInternalMutablePackageInfo(named.getPackageName()) == null) {
             return false;
         }
         pm.addServiceIfNotPresent(named);
+        // a service named by its class takes the intent whatever its action (Robolectric matches its filters)
+        if (service.getAction() != null
+                && pm.getIntentFiltersForService(named).stream().noneMatch(f -> f.hasAction(service.getAction()))) {
+            pm.addIntentFilterForService(named, new IntentFilter(service.getAction()));
+        }
         return true;
     }
 
