@@ -5,9 +5,9 @@
  * IdConnectedProcessor). This plain stand-in listens on this machine (127.0.0.1); the start's `wifi join` of an OBC
  * network gives the tablet the gateway that the local.properties setting obcGateway names. It takes the tablet's
  * handshake and accepts the tablet of its vehicle and company (the first tablet that connects makes them its own),
- * takes the ED configuration the tablet then sends, and every 5 s sends its packet (the ignition state in the first)
- * and takes the tablet's reply: it prints what arrives (handshake, ED configuration, status changes, the tablet's
- * internet state). Own code, written from the app's callers.
+ * takes the ED configuration the tablet then sends, and every 5 s sends its packet (the ignition state in the first and
+ * in the next after the ignition changed, setIgnition) and takes the tablet's reply: it prints what arrives (handshake,
+ * ED configuration, status changes, the tablet's internet state). Own code, written from the app's callers.
  *
  * Run alone: java standin.obc.ObcStandIn [port]
  */
@@ -47,6 +47,10 @@ public class ObcStandIn {
     private String context;
     private ServerSocket server;
     private volatile Socket link;
+    /** The vehicle's ignition, on until set. */
+    private volatile boolean ignition = true;
+
+    private static volatile ObcStandIn current;
 
     public ObcStandIn(int port, PrintStream out) {
         this.port = port;
@@ -64,10 +68,24 @@ public class ObcStandIn {
         Thread acceptor = new Thread(this::serve, "ObcStandIn");
         acceptor.setDaemon(true);
         acceptor.start();
+        current = this;
         return this;
     }
 
+    /** The stand-in last started and not stopped, or null. */
+    public static ObcStandIn current() {
+        return current;
+    }
+
+    /** The vehicle's ignition from now on: the OBC reports it in its next packet. */
+    public void setIgnition(boolean on) {
+        ignition = on;
+    }
+
     public synchronized void stop() {
+        if (current == this) {
+            current = null;
+        }
         close(server);
         close(link);
     }
@@ -108,10 +126,13 @@ public class ObcStandIn {
         JsonObject edConfig = read(in);
         print("ED configuration " + (edConfig.has("edConfig") ? edConfig.get("edConfig") : "none"));
         Boolean noInternet = null;
-        for (boolean first = true; ; first = false) {
+        Boolean reported = null;
+        while (true) {
             JsonObject packet = new JsonObject();
-            if (first) {
-                packet.addProperty("ignitionState", true);
+            boolean on = ignition;
+            if (reported == null || reported != on) {
+                packet.addProperty("ignitionState", on);
+                reported = on;
             }
             packet.addProperty("currentTimeZoneID", TimeZone.getDefault().getID());
             to.println(packet);

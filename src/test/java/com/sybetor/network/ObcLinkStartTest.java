@@ -20,13 +20,14 @@ import standin.FleetServer;
 import standin.obc.ObcStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * S7 from the start: a tablet logged in to a vehicle with an OBC hotspot joins the OBC's Wi-Fi network (`wifi join`,
  * whose DHCP gateway is where the obcGateway setting points: the OBC stand-in); its link connects, the page's EDC
- * callback hears it connected, the OBC's ignition state reaches the GPS data, and a status change made then reaches
- * the OBC.
+ * callback hears it connected, the OBC's ignition state reaches the GPS data, a status change made then reaches the
+ * OBC, and the ignition turned off (`obc ignition off`) reaches the GPS data from the OBC's next packet.
  */
 public class ObcLinkStartTest extends StartTestBase {
 
@@ -69,6 +70,10 @@ public class ObcLinkStartTest extends StartTestBase {
         await(() -> obc.heard().stream().anyMatch(h -> h.startsWith("status change")));
         assertTrue(obc.heard().toString(), obc.heard().stream().anyMatch(h -> h.startsWith("status change")
                 && h.contains("\"statusId\":5") && h.contains("\"statusMeaning\":\"Loaded\"")));
+
+        start.line("obc ignition off");
+        await(() -> !ReflectionHelpers.<GpsData>getField(listener, "gpsData").isIgnitionOn());
+        assertFalse(ReflectionHelpers.<GpsData>getField(listener, "gpsData").isIgnitionOn());
     }
 
     /** Lets the app run (its timers in real time) until the condition holds, up to 30 s. */

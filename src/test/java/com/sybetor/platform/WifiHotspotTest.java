@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
+import com.fc.vts.flow.EdcJobs;
 import com.sybetor.TrackItApplication;
 import com.sybetor.obc.OBCNetworkUtilities;
 import com.sybetor.network.security.ServerSessionTest;
@@ -27,8 +28,14 @@ import static org.junit.Assert.assertTrue;
  * (the fleet's operator gives the vehicle needHotspot with a serial number) registers the receiver and broadcasts
  * CONNECT_TO_HOTSPOT, which turns Wi-Fi on and, once Wi-Fi reports enabled, scans for the hotspot. Login also starts
  * the OBC link (port 8888 of the DHCP gateway): run under flock /tmp/trackit-ports.lock.
+ * MonitorInfrastructureConnection judges each Wi-Fi network the tablet joins.
  */
 public class WifiHotspotTest extends StartTestBase {
+
+    @Override
+    protected void beforeLaunch() {
+        EdcJobs.freshProcess();
+    }
 
     @Before
     public void freshProcess() {
@@ -86,5 +93,22 @@ public class WifiHotspotTest extends StartTestBase {
         start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
         assertTrue(wifi().isWifiEnabled());
+    }
+
+    /**
+     * Each network joined gets the monitor's verdict: HomeNet is allowed, an EDC's network that was not allowed turns
+     * Wi-Fi off (on Android 10, through the user) and keeps it from being turned on again.
+     */
+    @Test
+    public void eachJoinedNetworkIsJudged() {
+        start.line("wifi on");
+        start.line("wifi join HomeNet");
+        assertTrue(app().getConnectionManager().isAllowEnableWifi());
+
+        start.line("wifi join wva-0040FF000001");
+        for (int i = 0; i < 50 && app().getConnectionManager().isAllowEnableWifi(); i++) {
+            start.waitSeconds(0.1);
+        }
+        assertFalse(app().getConnectionManager().isAllowEnableWifi());
     }
 }

@@ -19,7 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start's on-board computer (OBC) at the other end of the tablet's link: its stand-in, which prints what the
  * tablet sends on the start's standard output, and the DHCP info of its Wi-Fi network, whose gateway is where the
- * local.properties setting obcGateway points (the stand-in on this machine).
+ * local.properties setting obcGateway points (the stand-in on this machine); the start's line `obc ignition on|off`
+ * sets the vehicle's ignition that the OBC reports.
  */
 final class StartObc {
 
@@ -36,6 +37,18 @@ final class StartObc {
             System.err.println("OBC stand-in did not start (its port is in use?): " + e);
             return null;
         }
+    }
+
+    /** `obc ignition on|off`: the vehicle's ignition, which the OBC reports from its next packet. */
+    static String line(Start start, String line) {
+        String[] words = line.split("\\s+");
+        ObcStandIn obc = ObcStandIn.current();
+        if (obc == null || words.length != 3 || !words[1].equals("ignition") || !words[2].matches("on|off")) {
+            return "? " + line + "  (obc ignition on|off, with the OBC stand-in running)\n";
+        }
+        obc.setIgnition(words[2].equals("on"));
+        start.settle();
+        return "obc: ignition " + words[2] + "\n";
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.sybetor.start;
 
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,6 +19,8 @@ import android.net.wifi.p2p.WifiP2pManager;
 
 import com.sybetor.util.SsIdUtil;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -26,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -37,16 +42,21 @@ import standin.edc.EdcStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command's lines for what the device's radio reports (wifi) and the EDC's readings (edc): `wifi on` (Wi-Fi
- * and Wi-Fi Direct are on), `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these networks, signal in dBm),
- * `wifi p2p SSID` (the tablet joined the Wi-Fi Direct group that the EDC of this SSID owns, at its fixed address
- * 192.168.43.1), `wifi join SSID` (the tablet is on the Wi-Fi network of this SSID, e.g. the EDC's own, whose address
- * is 192.168.100.1) and `edc NAME VALUE [NAME VALUE ...]` (the EDC reports these engine readings from now on).
+ * The start command's lines for what the device's radios report (wifi, bluetooth) and the vehicle's devices (edc,
+ * obc): `wifi on` (Wi-Fi and Wi-Fi Direct are on), `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these
+ * networks, signal in dBm), `wifi p2p SSID` (the tablet joined the Wi-Fi Direct group that the EDC of this SSID owns,
+ * at its fixed address 192.168.43.1), `wifi join SSID` (the tablet is on the Wi-Fi network of this SSID, e.g. the
+ * EDC's own, whose address is 192.168.100.1), `edc NAME VALUE [NAME VALUE ...]` (the EDC reports these engine
+ * readings from now on), `bluetooth ADDRESS NAME [ADDRESS NAME ...]` (these Bluetooth devices are in range) and
+ * `obc ignition on|off` (the ignition that the OBC reports, {@link StartObc}).
  */
 final class StartRadio {
 
     /** The first words of the lines this class runs. */
-    static final Set<String> TAKES = Set.of("wifi", "edc");
+    static final Set<String> TAKES = Set.of("wifi", "edc", "bluetooth", "obc");
+
+    /** The id of the last network the tablet joined (Robolectric's own networks are 0 and 1). */
+    private static int networks = 1;
 
     private StartRadio() {
     }
@@ -75,6 +85,10 @@ final class StartRadio {
         List<Intent> sent = new ArrayList<>();
         if (words[0].equals("edc")) {
             return readings(start, words);
+        } else if (words[0].equals("bluetooth")) {
+            return bluetooth(start, words);
+        } else if (words[0].equals("obc")) {
+            return StartObc.line(start, line);
         } else if (words.length == 2 && words[1].equals("on")) {
             sent.addAll(start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                     .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED)));
@@ -121,17 +135,54 @@ final class StartRadio {
         return "edc: set\n";
     }
 
+    /** `bluetooth [ADDRESS NAME ...]`: these remote devices are in range from now on (none without any). */
+    private static String bluetooth(Start start, String[] words) {
+        boolean valid = words.length % 2 == 1;
+        for (int i = 1; valid && i < words.length; i += 2) {
+            valid = BluetoothAdapter.checkBluetoothAddress(words[i]);
+        }
+        if (!valid) {
+            return "? " + String.join(" ", words) + "  (bluetooth ADDRESS NAME [ADDRESS NAME ...], ADDRESS as"
+                    + " 00:11:22:AA:BB:CC)\n";
+        }
+        StartBluetoothAdapterShadow adapter = Shadow.extract(BluetoothAdapter.getDefaultAdapter());
+        adapter.inRange(Arrays.copyOfRange(words, 1, words.length));
+        start.settle();
+        return "bluetooth: in range\n";
+    }
+
     /**
-     * The tablet is on the Wi-Fi network of this SSID (no internet through it): the Wi-Fi manager's connection is that
-     * network, and the app's network callbacks for Wi-Fi hear of it.
+     * The system's broadcast: it reaches the app's receivers as Android delivers it (on the main looper, or the
+     * looper a receiver registered with), and is not among the intents that the app sent.
+     */
+    static void broadcast(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(intent);
+        shadowOf(app).getBroadcastIntents().remove(intent);
+    }
+
+    /**
+     * The tablet is on the Wi-Fi network of this SSID (no internet through it), a network of its own: the Wi-Fi
+     * network it was on before is lost, the Wi-Fi manager's connection is the new one, and the app's network callbacks
+     * for Wi-Fi hear of both.
      */
     private static void join(Start start, String ssid) {
+        ConnectivityManager cm =
+                (ConnectivityManager) start.application().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (Network previous : cm.getAllNetworks()) {
+            NetworkInfo joined = cm.getNetworkInfo(previous);
+            if (joined != null && joined.getType() == ConnectivityManager.TYPE_WIFI && joined.isConnected()) {
+                // the tablet leaves it: capabilities that no request matches make the callbacks that had it hear onLost
+                shadowOf(cm).setNetworkCapabilities(previous, ShadowNetworkCapabilities.newInstance());
+                shadowOf(cm).removeNetwork(previous);
+            }
+        }
+        start.settle();
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf((WifiManager) start.application().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        ConnectivityManager cm = (ConnectivityManager) start.application().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
+        Network network = ShadowNetwork.newInstance(++networks);
         shadowOf(cm).addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
