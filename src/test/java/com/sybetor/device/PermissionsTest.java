@@ -56,6 +56,22 @@ public class PermissionsTest extends StartTestBase {
     }
 
     @Test
+    public void anUndeclaredPermissionIsRefusedAtOnce() throws Exception {
+        assertFalse(json(start.exec("Permissions", "requestPermission", "[\"android.permission.RECORD_AUDIO\"]")).getBoolean("hasPermission"));
+    }
+
+    @Test
+    public void backFromTheBatteryOptimisationScreenAnswersThePage() {
+        String opened = start.line("Permissions requestPrivilege [\"ignore_battery_optimization\"]");
+        assertTrue(opened, opened.contains("sent " + Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS));
+        assertFalse(start.activity().isResumed());   // the settings screen is in front
+
+        String back = start.line("back");
+        assertTrue(back, back.contains("OK {\"hasPermission\":false}"));
+        assertTrue(start.activity().isResumed());
+    }
+
+    @Test
     public void authPrivilegesListTheMissingCriticalGroups() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         assertEquals("[\"display_over\"]", json(start.exec("Permissions", "checkAuthPrivileges", "[]")).getString("permissionsInToast"));

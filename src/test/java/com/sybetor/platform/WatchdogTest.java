@@ -26,8 +26,8 @@ public class WatchdogTest extends StartTestBase {
 
     @Test
     public void rebootReasonAndMessageToServer() {
-        start.intent("com.fc.watchdog.REBOOT_REASON", "{\"android.intent.extra.TEXT\":\"H\",\"hotspot_timestamp\":3000000000}");
-        assertTrue(hasDebugMessage("WatchDog Reboot - Could not enable Wifi Hotspot for 50000 minutes"));
+        start.intent("com.fc.watchdog.REBOOT_REASON", "{\"android.intent.extra.TEXT\":\"H\",\"hotspot_timestamp@long\":180000}");
+        assertTrue(hasDebugMessage("WatchDog Reboot - Could not enable Wifi Hotspot for 3 minutes"));
 
         start.intent("com.fc.watchdog.MESSAGE_TO_SERVER", "{\"msg\":\"watchdog says hi\"}");
         assertTrue(hasDebugMessage("watchdog says hi"));

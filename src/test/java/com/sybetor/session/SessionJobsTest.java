@@ -51,6 +51,7 @@ public class SessionJobsTest extends StartTestBase {
         String payload = new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[0]), "UTF-8");
         assertEquals("dev-77", new JSONObject(payload).getString("deviceId"));
         assertEquals("zello", new JSONObject(payload).getString("type"));
+        assertEquals("5e1f0a2b3c4d5e6f", new JSONObject(payload).getString("ssaid"));   // the device's, from onCreate on
 
         preLogin(start, server);
         FleetServer.Received prelogin = server.getReceived().stream()

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
         StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
         StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class,
-        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class})
+        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class, StartSecureSettingsShadow.class})
 public class StartSession {
 
     @Test

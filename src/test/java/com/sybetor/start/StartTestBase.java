@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
         StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
         StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class,
-        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class})
+        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class, StartSecureSettingsShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;

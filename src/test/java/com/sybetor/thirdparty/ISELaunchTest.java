@@ -48,6 +48,18 @@ public class ISELaunchTest extends StartTestBase {
     }
 
     @Test
+    public void removeAllShipmentsRemovesEachShipmentThatEFleetSuiteLists() {
+        start.line("install biz.mideza.eFleetSuite@2.0 " + SIGN_IN + " biz.mideza.efleetsuite.REMOVE_SHIPMENT=OK"
+                + " biz.mideza.efleetsuite.REQUEST_CURRENT_SHIPMENTS=OK {\"@action\":\"biz.mideza.efleetsuite.REQUEST_CURRENT_SHIPMENTS_SUCCESSFUL\","
+                + "\"shipmentIds@String[]\":[\"S-1\",\"S-2\"]}");
+        start.line("CallbackRegister dotDvir []");
+        String removed = start.line("ISELaunch remove_all_shipments [\"driver7\"]");
+        assertTrue(removed, removed.contains("OK [\"REMOVE_ALL_SHIPMENTS\"]"));
+        assertTrue(removed, removed.contains("sent biz.mideza.efleetsuite.REMOVE_SHIPMENT {\"shipmentId\":\"S-1\""));
+        assertTrue(removed, removed.contains("sent biz.mideza.efleetsuite.REMOVE_SHIPMENT {\"shipmentId\":\"S-2\""));
+    }
+
+    @Test
     public void initWithoutEFleetSuiteSaysItIsNotInstalled() {
         start.exec("CallbackRegister", "dotDvir", "[]");
         start.exec("ISELaunch", "init", "[\"d\",\"v\",5,10,10]");
