@@ -11,8 +11,10 @@
 //  - the MQTT channel (in-process AWS IoT stand-in): subscribes trackit/+/+/inbound and answers each GPSFIX
 //    message with an acknowledgement and a GPSFIX reply on the device's outbound topic.
 // What the fleet's operator sets (the start's server lines, the tests): fields every later login or prelogin reply
-// carries, fields of the next GPS-fix reply, geofences, published EDC firmware, messages on a device's outbound topic;
-// the rest is computed from each request.
+// carries, fields of the next GPS-fix reply (and the ticket assigned to the vehicle, which every later one carries),
+// geofences, trailers, each vehicle's ticket history and each driver's performance, published EDC firmware, messages
+// on a device's outbound topic (a vehicle's load board, which vlb/<id> then gives); the rest is computed from each
+// request.
 // The app reaches it only through what it is given: PreLogin's host/port/URL arguments and the
 // tiipThingApiHost setting (its host, or its URL). Ports: settings fleet.port (18080) and fleet.socketPort (18081),
 // else free ones; start() prints them.
@@ -97,12 +99,20 @@ public class FleetServer implements AutoCloseable {
     private volatile boolean requireDeviceToken;
     /**
      * What the fleet's operator set: fields merged into every later login and prelogin reply, into the next GPS-fix
-     * reply only, and the geofences served.
+     * reply only (but the ticket assigned to the vehicle, probeTicketData, into every one), the geofences and trailers
+     * served, the fields of the ticket-history replies by vehicle id and of the driver-performance replies by employee
+     * number, and the load boards published (VLB_UPDATE) by vehicle id.
      */
     private final JsonObject loginFields = new JsonObject();
     private final JsonObject preLoginFields = new JsonObject();
     private final JsonObject nextGpsFixFields = new JsonObject();
     private volatile String geofences = "[]";
+    private volatile String trailers = "[]";
+    private final Map<String, JsonObject> ticketHistories = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> performances = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> boards = new ConcurrentHashMap<>();
+    /** The driver last logged in from each phone (the login's phone number): phone id → employee number. */
+    private final Map<String, String> drivers = new ConcurrentHashMap<>();
     /** The outbound topic of the device that last sent on the MQTT channel (null: none yet). */
     private volatile String deviceTopic;
 
@@ -276,21 +286,29 @@ public class FleetServer implements AutoCloseable {
         merge(preLoginFields, json(jsonObject));
     }
 
-    /** Fields (log requests, messages, work, as the GPS-fix return reads them) that the next GPS-fix reply carries. */
+    /**
+     * Fields (log requests, messages, work, as the GPS-fix return reads them) that the next GPS-fix reply carries; the
+     * ticket assigned to the vehicle (probeTicketData) every later reply carries, until another is set ([]: none).
+     */
     public void setNextGpsFix(String jsonObject) {
         merge(nextGpsFixFields, json(jsonObject));
     }
 
     /**
      * Sends a message ({"messageType":"VLB_UPDATE","message":"..."}) on the outbound topic of the device that last
-     * sent on the MQTT channel.
+     * sent on the MQTT channel. A VLB_UPDATE's message is the load board of the vehicle it names, kept whether or not a
+     * device takes it.
      */
     public void publish(String jsonObject) throws IOException {
+        JsonObject processor = json(jsonObject);
+        if ("VLB_UPDATE".equals(string(processor, "messageType"))) {
+            JsonObject board = json(string(processor, "message"));
+            boards.put(String.valueOf(string(board, "vehicleId")), board);
+        }
         String topic = deviceTopic;
         if (topic == null) {
             throw new IllegalStateException("no device has sent on the MQTT channel yet");
         }
-        JsonObject processor = json(jsonObject);
         if (!processor.has("encoded")) {
             processor.addProperty("encoded", false);
         }
@@ -300,6 +318,28 @@ public class FleetServer implements AutoCloseable {
     /** The fleet's geofences (a JSON array of Geofence), served at /api/2/geofence. */
     public void setGeofences(String jsonArray) {
         this.geofences = jsonArray;
+    }
+
+    /** The company's trailers (a JSON array), served at /api/2/dvir/trailers. */
+    public void setTrailers(String jsonArray) {
+        this.trailers = jsonArray;
+    }
+
+    /** Fields (tickets) of the later ticket-history replies for the vehicle whose vehicleId the object names. */
+    public void setTicketHistory(String jsonObject) {
+        JsonObject fields = json(jsonObject);
+        ticketHistories.put(String.valueOf(string(fields, "vehicleId")), fields);
+        fields.remove("vehicleId");   // the reply names the vehicle as the request does
+    }
+
+    /**
+     * Fields (name, score, items, infractions, as JsonDriverPerformanceRet reads them) of the later driver-performance
+     * replies to the phone that the driver whose employeeNum the object names last logged in from.
+     */
+    public void setDriverPerformance(String jsonObject) {
+        JsonObject fields = json(jsonObject);
+        performances.put(String.valueOf(string(fields, "employeeNum")), fields);
+        fields.remove("employeeNum");
     }
 
     /**
@@ -459,7 +499,7 @@ public class FleetServer implements AutoCloseable {
                 return "Near " + query.get("lat") + ", " + query.get("lon");
             case "/api/2/dvir/trailers":
                 JsonObject trailers = new JsonObject();
-                trailers.add("trailers", new JsonArray());
+                trailers.add("trailers", JsonParser.parseString(this.trailers));
                 return trailers.toString();
             case "/api/2/dvir/submitted":
             case "/api/2/deletephone":
@@ -475,19 +515,23 @@ public class FleetServer implements AutoCloseable {
             case "/api/2/tickethistory":
                 JsonObject tickets = request(body, query);
                 tickets.add("tickets", new JsonArray());
+                merge(tickets, ticketHistories.getOrDefault(String.valueOf(string(tickets, "vehicleId")), new JsonObject()));
                 return tickets.toString();
             case "/api/2/driverperformance":
                 JsonObject performance = request(body, query);
                 performance.add("items", new JsonArray());
+                String driver = drivers.get(String.valueOf(string(performance, "phoneId")));
+                merge(performance, performances.getOrDefault(String.valueOf(driver), new JsonObject()));
                 return performance.toString();
             default:
                 break;
         }
-        if (path.startsWith("/api/2/vlb/")) {
+        if (path.startsWith("/api/2/vlb/")) {   // the board last published for the vehicle, else an empty one
+            String vehicleId = path.substring("/api/2/vlb/".length());
             JsonObject vlb = new JsonObject();
-            vlb.addProperty("vehicleId", Integer.parseInt(path.substring("/api/2/vlb/".length())));
+            vlb.addProperty("vehicleId", Integer.parseInt(vehicleId));
             vlb.add("loads", new JsonArray());
-            return vlb.toString();
+            return boards.getOrDefault(vehicleId, vlb).toString();
         }
         if (path.equals("/api/2/edc") || path.equals("/api/2/edc/check")) {
             return edc(method, path, request(body, query));
@@ -514,7 +558,7 @@ public class FleetServer implements AutoCloseable {
         reply.addProperty("isEmployeeAlphanumeric", false);
         reply.addProperty("isVehicleAlphaNumeric", true);
         reply.addProperty("loggedIn", false);
-        reply.addProperty("phoneId", Math.abs(phoneNum.hashCode() % 100000) + 1);
+        reply.addProperty("phoneId", phoneIdOf(phoneNum));
         reply.addProperty("acc_thres", 200);
         reply.addProperty("gps_fix_interval", 30);
         reply.addProperty("gpsTransmissionIntervalSecs", 60);
@@ -530,6 +574,11 @@ public class FleetServer implements AutoCloseable {
         reply.add("languageIds", languageIds);
         merge(reply, preLoginFields);
         return reply.toString();
+    }
+
+    /** The phone id of the phone of this number (as prelogin gives it). */
+    private static int phoneIdOf(String phoneNum) {
+        return Math.abs(phoneNum.hashCode() % 100000) + 1;
     }
 
     private String login(JsonObject request) {
@@ -554,6 +603,8 @@ public class FleetServer implements AutoCloseable {
         int employeeId = employeeIds.computeIfAbsent(employeeKey, k -> nextEmployeeId.getAndIncrement());
         String sessionId = UUID.randomUUID().toString();
         sessions.put(sessionId, vehicleNum);
+        String phoneId = String.valueOf(phoneIdOf(String.valueOf(string(request, "employeePhoneNumber"))));
+        drivers.put(phoneId, String.valueOf(employeeNum));
 
         reply.addProperty("loginCode", 0);
         reply.addProperty("employeeName", employeeName != null && !employeeName.isEmpty() ? employeeName : "Driver " + employeeNum);
@@ -721,7 +772,8 @@ public class FleetServer implements AutoCloseable {
 
     /**
      * The reply to one GPS-fix message, the same on every channel: the session it came in, and an
-     * acknowledgement of each status change it carried, each a message of its own id (which the tablet acks).
+     * acknowledgement of each status change it carried, each a message of its own id (which the tablet acks), and what
+     * the operator set for it; it has data (hasData) when it carries either.
      */
     private String gpsFix(JsonObject message) {
         gpsFixMessages.add(message);
@@ -748,12 +800,12 @@ public class FleetServer implements AutoCloseable {
                 statusChanges.add(ack);
             }
         }
-        reply.addProperty("hasData", statusChanges.size() > 0);
         reply.addProperty("loggedOut", false);
         reply.add("statusChanges", statusChanges);
         synchronized (nextGpsFixFields) {
+            reply.addProperty("hasData", statusChanges.size() > 0 || nextGpsFixFields.size() > 0);
             merge(reply, nextGpsFixFields);
-            nextGpsFixFields.entrySet().clear();
+            nextGpsFixFields.entrySet().removeIf(field -> !field.getKey().equals("probeTicketData"));
         }
         gpsFixReplies.add(reply);
         return reply.toString();

@@ -10,6 +10,7 @@ import org.junit.Test;
 import standin.FleetServer;
 
 import static com.sybetor.network.security.ServerSessionTest.call;
+import static com.sybetor.network.security.ServerSessionTest.login;
 import static com.sybetor.network.security.ServerSessionTest.preLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,15 +59,21 @@ public class SessionJobsTest extends StartTestBase {
         assertNotNull("prelogin sent without the device token", prelogin.deviceToken);
     }
 
-    /** J05: the page's server calls go to the server PreLogin was given and bring back its answers. */
+    /**
+     * J05: the page's server calls go to the server PreLogin was given and bring back its answers: what the fleet's
+     * operator set (a vehicle's load board and tickets, the driver's performance), with the request's fields.
+     */
     @Test
     public void serverCallsFromThePageReachTheGivenServer() throws Exception {
         FleetServer server = FleetServer.current();
         preLogin(start, server);
+        start.line("server publish {\"messageType\":\"VLB_UPDATE\",\"message\":\"{\\\"vehicleId\\\":1234,\\\"loads\\\":[{\\\"loadId\\\":9}]}\"}");
+        start.line("server tickethistory {\"vehicleId\":1234,\"tickets\":[{\"ticketNumber\":\"T100\"}]}");
 
         Start.Result vlb = call(start, "VirtualLoadBoard", "getData", "[1234]");
         assertEquals(vlb.toString(), Status.OK, vlb.status);
         assertEquals(1234, new JSONObject(vlb.text).getInt("vehicleId"));
+        assertEquals(9, new JSONObject(vlb.text).getJSONArray("loads").getJSONObject(0).getInt("loadId"));
 
         Start.Result posted = call(start, "ApiHelper", "post", "[\"/api/2/drs/configuration\",\"{\\\"drumSize\\\":11}\"]");
         assertEquals(Status.OK, posted.status);
@@ -76,9 +83,16 @@ public class SessionJobsTest extends StartTestBase {
         Start.Result tickets = call(start, "TicketHistory", "ticketHistoryAction", "[{\"vehicleId\":1234}]");
         assertEquals(tickets.toString(), Status.OK, tickets.status);
         assertEquals("1234", new JSONObject(tickets.text).getString("vehicleId"));
+        assertEquals("T100", new JSONObject(tickets.text).getJSONArray("tickets").getJSONObject(0).getString("ticketNumber"));
 
         start.exec("ResetPassword", "sendPwd", "[\"no-address\",\"acme\"]");
         assertTrue(server.getReceived().stream().anyMatch(q -> q.path.equals("/api/2/resetpassword")
                 && q.body.contains("no-address")));
+
+        start.line("server driverperformance {\"employeeNum\":\"4711\",\"score\":\"92\",\"items\":[{\"name\":\"Idle\",\"value\":\"12%\"}]}");
+        assertEquals(Status.OK, login(start, "4711", "T-42").status);
+        JSONObject performance = new JSONObject(call(start, "DriverPerformance", "get", "[]").text);
+        assertEquals("92", performance.getString("score"));
+        assertEquals("Idle", performance.getJSONArray("items").getJSONObject(0).getString("name"));
     }
 }

@@ -20,16 +20,18 @@ final class StartOperator {
 
     /**
      * Runs one line and returns what it prints: `server login {json}`, `server prelogin {json}` (fields every later
-     * reply of that kind carries), `server gpsfix {json}` (fields the next GPS-fix reply carries), `server geofences
-     * [json]`, `server edc {json}` (an EDC assigned to a vehicle), `server firmware APPLICATION VERSION [FILE]` (EDC
-     * firmware published, its image FILE or the version's text), `server publish {json}` (a message on the device's
-     * outbound MQTT topic).
+     * reply of that kind carries), `server gpsfix {json}` (fields the next GPS-fix reply carries; its probeTicketData
+     * every later one), `server geofences [json]`, `server trailers [json]`, `server tickethistory {json}` (a vehicle's),
+     * `server driverperformance {json}` (a driver's), `server edc {json}` (an EDC assigned to a vehicle), `server
+     * firmware APPLICATION VERSION [FILE]` (EDC firmware published, its image FILE or the version's text), `server
+     * publish {json}` (a message on the device's outbound MQTT topic).
      */
     static String line(Start start, String line) {
         String[] parts = line.split("\\s+", 3);
         FleetServer server = FleetServer.current();
         if (server == null || parts.length < 3) {
-            return "? " + line + "  (server login|prelogin|gpsfix|publish {json} | server geofences [json]"
+            return "? " + line + "  (server login|prelogin|gpsfix|tickethistory|driverperformance|publish {json}"
+                    + " | server geofences|trailers [json]"
                     + " | server edc {json} | server firmware APPLICATION VERSION [FILE])\n";
         }
         try {
@@ -45,6 +47,15 @@ final class StartOperator {
                     break;
                 case "geofences":
                     server.setGeofences(parts[2]);
+                    break;
+                case "trailers":
+                    server.setTrailers(parts[2]);
+                    break;
+                case "tickethistory":
+                    server.setTicketHistory(parts[2]);
+                    break;
+                case "driverperformance":
+                    server.setDriverPerformance(parts[2]);
                     break;
                 case "edc":
                     server.assignEdc(parts[2]);

@@ -63,9 +63,10 @@ public class AlertsTest extends WorkflowTestBase {
         Start.Result address = start.exec("CloudDvir", "reversegeocode", "[]").get(0);
         assertEquals(address.toString(), Status.OK, address.status);
         assertTrue(address.text, address.text.contains("Near 45.5, -73.6"));
+        start.line("server trailers [{\"trailerNumber\":\"TR-7\"}]");
         Start.Result trailers = start.exec("CloudDvir", "trailerlist", "[]").get(0);
         assertEquals(Status.OK, trailers.status);
-        assertTrue(trailers.text, trailers.text.contains("trailers"));
+        assertTrue(trailers.text, trailers.text.contains("TR-7"));
 
         assertEquals(Status.OK, start.exec("CloudDvir", "sendAlert", dvir).get(0).status);
         // the page makes the status change the alert names (5); the alert goes out in that message
