@@ -1,6 +1,7 @@
 package com.sybetor.drs;
 
 import com.sybetor.AppVariables;
+import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.sensors.SensorTestBase;
 
 import org.junit.Test;
@@ -20,8 +21,7 @@ public class DrumTicketFromServerTest extends SensorTestBase {
     @Test
     public void ticketAssignedOnceStaysOverTheRepliesWhileTheDrumLoads() throws Exception {
         login(LOGIN);
-        start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
-                + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");
+        ServerSessionTest.initialize(start);
         start.exec("Login", "loginComplete", "[true]");
         start.exec("StatusChangeSender", "saveLatestStatusChange", "[203,203,3,\"Arrive plant\",1700000000000,\"MANUAL\"]");
         start.line("server gpsfix {\"drsDataRet\":{\"dcmCalculationsOnTablet\":true},\"probeTicketData\":[{\"ticketIdentifier\":"

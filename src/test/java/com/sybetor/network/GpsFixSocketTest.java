@@ -29,8 +29,7 @@ public class GpsFixSocketTest extends StartTestBase {
         ServerSessionTest.preLogin(start, server);
         Start.Result login = ServerSessionTest.login(start, "4711", "T-42");
         assertEquals(login.toString(), Status.OK, login.status);
-        start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
-                + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");
+        ServerSessionTest.initialize(start);
         start.exec("Login", "loginComplete", "[true]");
         start.location(45.5, -73.6, 12f);
 

@@ -86,8 +86,7 @@ public class BringToFrontTest extends StartTestBase {
         FleetServer server = FleetServer.current();
         ServerSessionTest.preLogin(start, server);
         ServerSessionTest.login(start, "4711", "T-42");
-        start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
-                + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");
+        ServerSessionTest.initialize(start);
         start.exec("Login", "loginComplete", "[true]");
         reply(server, "{\"tickets\":[{\"id\":42,\"active\":true,\"updateType\":1,\"workNum\":\"W42\"}]}");
         assertTrue(until(() -> AppVariables.activeWorkId == 42));

@@ -3,7 +3,6 @@ package com.sybetor.workflow;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sybetor.AppVariables;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
@@ -26,9 +25,7 @@ public abstract class WorkflowTestBase extends StartTestBase {
      */
     protected void login() throws InterruptedException {
         ServerSessionTest.loginOverMqtt(start, server());
-        // the page starts the shift: ids from the login, GPS fix every 5 s, sent every 15 s, accuracy 50 m
-        start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
-                + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");
+        ServerSessionTest.initialize(start);
         start.results();
     }
 

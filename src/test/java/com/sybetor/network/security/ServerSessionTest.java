@@ -1,5 +1,6 @@
 package com.sybetor.network.security;
 
+import com.sybetor.AppVariables;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 import com.torveren.model.server.LoginRetDTO;
@@ -56,6 +57,15 @@ public class ServerSessionTest extends StartTestBase {
         assertEquals(login.toString(), Status.OK, login.status);
         start.exec("Login", "loginComplete", "[true]");
         return login;
+    }
+
+    /**
+     * The page starts the shift (Initialize start): ids from the login, GPS fix every 5 s, sent every 15 s, accuracy
+     * 50 m.
+     */
+    public static void initialize(Start start) {
+        start.exec("Initialize", "start", "[" + AppVariables.phoneId + "," + AppVariables.employeeId + ","
+                + AppVariables.vehicleId + ",5,15,50,false,false,false,false,false]");
     }
 
     public static PreLoginRetDTO preLogin(Start start, FleetServer server) throws InterruptedException {
