@@ -31,6 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code items} (an array of objects of XferJBusDiagnostic's fields, each with its {@code items} of
  * XferJBusDiagnosticCode's fields) become the diagnostics the ESM sends.</li>
  * <li>{@code install PACKAGE [ACTION[=RESULT [{json}]] or SCHEME:// ...]}: another app is installed (see Start.installLauncherApp).
- * It also has each service that the app starts or binds by its class name ({@link #hasService}); started with an
+ * It also has each service that the app names by its class ({@link #hasService}); started with an
  * action that the install line answers, such a service answers through the intent's ResultReceiver ({@link #started}).</li>
  * <li>{@code query URI}: another app queries the app's content provider; each row is printed.</li>
  * <li>{@code light LUX}: the device's light sensor reads this from now on (a reading every 200 ms).</li>
@@ -120,13 +121,11 @@ final class StartApps {
     }
 
     /**
-     * The app binds another app's service: an installed app has the service of the class the app names
-     * ({@link #hasService}); the ESM app is present (unless a test installed its own), and its service takes what the
-     * app sends (a Messenger). Called by {@link StartContextShadow} before the bind goes on.
+     * The app binds the ESM's service: the ESM app is present (unless a test installed its own), and its service
+     * takes what the app sends (a Messenger). Called by {@link StartContextShadow} before the bind goes on.
      */
     static void binding(Intent service) {
         if (!ESM.equals(service.getComponent())) {
-            hasService(service);
             return;
         }
         esmTarget = service.getParcelableExtra(BIND_TO_EXTRA);
@@ -159,11 +158,7 @@ final class StartApps {
             Intent data = answer.data();
             // the binder that the intent carries to the other app, as its service gets it (Robolectric's
             // ResultReceiver.send would call the copy's own onReceiveResult, which takes nothing)
-            Parcel p = Parcel.obtain();
-            receiver.writeToParcel(p, 0);
-            p.setDataPosition(0);
-            IResultReceiver app = IResultReceiver.Stub.asInterface(p.readStrongBinder());
-            p.recycle();
+            IResultReceiver app = ReflectionHelpers.getField(receiver, "mReceiver");
             new Handler(Looper.getMainLooper()).post(() -> {
                 try {
                     app.send(answer.resultCode(), data == null ? null : data.getExtras());
