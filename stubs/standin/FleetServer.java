@@ -288,7 +288,8 @@ public class FleetServer implements AutoCloseable {
 
     /**
      * Fields (log requests, messages, work, as the GPS-fix return reads them) that the next GPS-fix reply carries; the
-     * ticket assigned to the vehicle (probeTicketData) every later reply carries, until another is set ([]: none).
+     * ticket assigned to the vehicle (probeTicketData) every later reply carries, until another is set ([] clears it:
+     * the next reply alone carries it).
      */
     public void setNextGpsFix(String jsonObject) {
         merge(nextGpsFixFields, json(jsonObject));
@@ -805,7 +806,8 @@ public class FleetServer implements AutoCloseable {
         synchronized (nextGpsFixFields) {
             reply.addProperty("hasData", statusChanges.size() > 0 || nextGpsFixFields.size() > 0);
             merge(reply, nextGpsFixFields);
-            nextGpsFixFields.entrySet().removeIf(field -> !field.getKey().equals("probeTicketData"));
+            nextGpsFixFields.entrySet().removeIf(field -> !field.getKey().equals("probeTicketData")
+                    || field.getValue().getAsJsonArray().size() == 0);
         }
         gpsFixReplies.add(reply);
         return reply.toString();

@@ -309,7 +309,7 @@ public class TrackItApplication extends MultiDexApplication {
 
         networkManager.init(this);
 
-        apiSecurityManager = new ApiSecurityManager(DeviceIdentificationUtilities.readDeviceSsaid(this));
+        apiSecurityManager = new ApiSecurityManager(this, DeviceIdentificationUtilities.readDeviceSsaid(this));
 
         // The connection manager must exist before DigiDevice and the monitor infrastructure,
         // which both receive it.

@@ -58,6 +58,14 @@ public class SessionJobsTest extends StartTestBase {
         FleetServer.Received prelogin = server.getReceived().stream()
                 .filter(q -> q.path.equals("/api/2/prelogin")).findFirst().get();
         assertNotNull("prelogin sent without the device token", prelogin.deviceToken);
+
+        start.exec("DeviceAuthData", "saveDeviceAuthToken",
+                "[{\"deviceId\":\"dev-78\",\"authenticationKey\":\"k-new\",\"context\":\"acme\"}]");
+        String requestToken = new JSONObject(call(start, "DeviceAuthData", "getToken",
+                "[{\"eventUUID\":\"e-1\",\"method\":\"GET\",\"requestUrl\":\"/api/2/dvir\",\"additionalParams\":{}}]").text)
+                .getString("token");
+        payload = new String(java.util.Base64.getUrlDecoder().decode(requestToken.split("\\.")[0]), "UTF-8");
+        assertEquals("dev-78", new JSONObject(payload).getString("deviceId"));   // the keys stored now
     }
 
     /**

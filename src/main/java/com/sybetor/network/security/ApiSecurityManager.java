@@ -1,5 +1,6 @@
 package com.sybetor.network.security;
 
+import android.content.Context;
 import android.util.Base64;
 
 import com.fc.vts.util.HttpHeader;
@@ -31,15 +32,11 @@ public class ApiSecurityManager {
     private static final String HMAC_ALGORITHM = "HmacSHA256";
     private static final int BASE64_FLAGS = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
 
+    private final Context context;
     private final String ssaid;
-    /**
-     * Device id and auth key of the last token made, for getNewDeviceToken, which is given
-     * neither.
-     */
-    private String lastDeviceId;
-    private String lastAuthKey;
 
-    public ApiSecurityManager(String ssaid) {
+    public ApiSecurityManager(Context context, String ssaid) {
+        this.context = context;
         this.ssaid = ssaid;
     }
 
@@ -73,30 +70,22 @@ public class ApiSecurityManager {
 
     /**
      * Token carrying the given request pairs (request path, method, context and any extras), made
-     * with the device id and auth key of the last token this manager made.
+     * with the device id and auth key stored now.
      *
-     * @throws JSONException when no token has been made yet, so the device keys are unknown.
+     * @throws JSONException when no device keys are stored.
      */
     public String getNewDeviceToken(Map<String, Serializable> pairs) throws JSONException {
-        String deviceId;
-        String authKey;
-        synchronized (this) {
-            deviceId = lastDeviceId;
-            authKey = lastAuthKey;
-        }
-        if (deviceId == null || authKey == null) {
+        Map<String, String> keys = ApiManager.getDeviceAuthKey(context);
+        String token = makeToken(keys.get("deviceId"), keys.get("authKey"), new TreeMap<String, Object>(pairs));
+        if (token == null) {
             throw new JSONException("No device keys for a new device token");
         }
-        return makeToken(deviceId, authKey, new TreeMap<String, Object>(pairs));
+        return token;
     }
 
     private String makeToken(String deviceId, String authKey, Map<String, Object> claims) {
         if (deviceId == null || deviceId.isEmpty() || authKey == null || authKey.isEmpty()) {
             return null;
-        }
-        synchronized (this) {
-            lastDeviceId = deviceId;
-            lastAuthKey = authKey;
         }
         try {
             JSONObject payload = new JSONObject();
