@@ -61,6 +61,8 @@ public class ObcLinkStartTest extends StartTestBase {
         });
         assertEquals("{\"connected\": true}", edc.get(0).text);
         TrackItService service = ReflectionHelpers.getField(AppVariables.trackItServiceClient, "trackItService");
+        // the login set the hotspot before its OBC connect, so the link is Wi-Fi's, not Bluetooth's
+        assertTrue(ReflectionHelpers.<InterDeviceCommunicator>getField(service, "interDeviceCommunicator").isUseWifi());
         GpsListener listener = service.getGpsListener();
         await(() -> ReflectionHelpers.<GpsData>getField(listener, "gpsData").isIgnitionOn());
         assertTrue(ReflectionHelpers.<GpsData>getField(listener, "gpsData").isIgnitionOn());

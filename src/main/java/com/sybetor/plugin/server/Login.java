@@ -522,6 +522,12 @@ public class Login extends CordovaPlugin {
                             ConnectivityHealthUtilities.updateConnectivityHealth(context, ConnectivityState.GOOD_COVERAGE, gpsAwareMsg);
 
                             VehicleConfiguration vehicleConfiguration = buildVehicleConfiguration(loginRetDto);
+                            // The hotspot settings are set before ED starts, whose OBC connect reads
+                            // them to choose Wi-Fi over Bluetooth.
+                            boolean needHotspot = loginRetDto.getNeedHotspot() && !TextUtils.isEmpty(loginRetDto.getSerialNumber());
+                            application.setNeedHotspot(needHotspot);
+                            application.setSerialNumber(needHotspot ? loginRetDto.getSerialNumber() : null);
+                            application.setUsingObc(needHotspot && OBCNetworkUtilities.isNeedToConnectToOBC(application, loginRetDto.getSerialNumber()));
                             // The non-3P branch starts ED, which receives doAfterEDStart.
                             if (application.isTrackIt3PBuild()) {
                                 preSetKnownValues(loginRetDto);
@@ -546,16 +552,9 @@ public class Login extends CordovaPlugin {
                             // The hotspot branch and the probe branch are exclusive. Probe
                             // initialization runs only when no hotspot serial is given and the
                             // build is not 3P.
-                            if (loginRetDto.getNeedHotspot() && !TextUtils.isEmpty(loginRetDto.getSerialNumber())) {
-                                application.setNeedHotspot(true);
-                                application.setSerialNumber(loginRetDto.getSerialNumber());
-                                application.setUsingObc(OBCNetworkUtilities.isNeedToConnectToOBC(application, loginRetDto.getSerialNumber()));
+                            if (needHotspot) {
                                 sendConnectIntent(application.getSerialNumber());
                             } else {
-                                application.setNeedHotspot(false);
-                                application.setSerialNumber(null);
-                                application.setUsingObc(false);
-
                                 if (!application.isTrackIt3PBuild()) {
                                     OBCNetworkUtilities.disconnectIfOBC(context);
                                 }
