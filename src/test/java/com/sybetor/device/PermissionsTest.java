@@ -56,7 +56,8 @@ public class PermissionsTest extends StartTestBase {
     }
 
     @Test
-    public void anUndeclaredPermissionIsRefusedAtOnce() throws Exception {
+    public void anUndeclaredPermissionIsRefusedAtOnceEachTime() throws Exception {
+        assertFalse(json(start.exec("Permissions", "requestPermission", "[\"android.permission.RECORD_AUDIO\"]")).getBoolean("hasPermission"));
         assertFalse(json(start.exec("Permissions", "requestPermission", "[\"android.permission.RECORD_AUDIO\"]")).getBoolean("hasPermission"));
     }
 
