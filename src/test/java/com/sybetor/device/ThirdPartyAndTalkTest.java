@@ -1,6 +1,5 @@
 package com.sybetor.device;
 
-import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -18,7 +17,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: ThirdPartyApplication launch; TalkMicrophoneSetup (Bluetooth, Zello's push-to-talk screen): the Bluetooth
@@ -57,8 +55,9 @@ public class ThirdPartyAndTalkTest extends StartTestBase {
     }
 
     @Test
-    public void enableBluetoothAnswersAtOnceWhenItIsOn() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    public void enableBluetoothTurnsItOnThenAnswersAtOnceThatItIsOn() {
+        Start.Result turnedOn = start.exec("TalkMicrophoneSetup", "enableBluetooth", "[]").get(0); // off at first
+        assertEquals(Status.OK, turnedOn.status);
         Start.Result on = start.exec("TalkMicrophoneSetup", "enableBluetooth", "[]").get(0);
         assertEquals(Status.OK, on.status);
         assertEquals("Bluetooth is enabled", on.text);

@@ -22,7 +22,8 @@ import java.util.Set;
  * The start harness's BluetoothAdapter: the device's Bluetooth as Android runs it, beyond Robolectric's own. The
  * remote devices in range are those of the start's `bluetooth` line ({@link StartRadio}): a discovery finds them
  * (DISCOVERY_STARTED, ACTION_FOUND for each, DISCOVERY_FINISHED, the system's broadcasts), and one of them that the
- * app bonds with ({@link StartBluetoothDeviceShadow#createBond}) is then among the bonded devices.
+ * app bonds with ({@link StartBluetoothDeviceShadow#createBond}) is then among the bonded devices. Turning it on
+ * broadcasts the state change (ACTION_STATE_CHANGED), as Android does.
  */
 @Implements(BluetoothAdapter.class)
 public class StartBluetoothAdapterShadow extends ShadowBluetoothAdapter {
@@ -64,6 +65,20 @@ public class StartBluetoothAdapterShadow extends ShadowBluetoothAdapter {
         Set<BluetoothDevice> bonded = new HashSet<>(getBondedDevices());
         bonded.add(reach(device.getAddress()));
         setBondedDevices(bonded);
+        return true;
+    }
+
+    /** Turning on: an adapter that was off is on, and the system broadcasts it (from STATE_OFF to STATE_ON). */
+    @Implementation
+    @Override
+    protected boolean enable() {
+        boolean off = !isEnabled();
+        super.enable();
+        if (off) {
+            StartRadio.broadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, BluetoothAdapter.STATE_OFF)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        }
         return true;
     }
 
