@@ -111,4 +111,14 @@ public class WifiHotspotTest extends StartTestBase {
         }
         assertFalse(app().getConnectionManager().isAllowEnableWifi());
     }
+
+    /** A join without `wifi on` switches Wi-Fi on first: the network is judged by its SSID (an EDC's, not allowed). */
+    @Test
+    public void joinWithoutWifiOnIsJudgedBySsid() {
+        start.line("wifi join wva-0040FF000001");
+        for (int i = 0; i < 50 && app().getConnectionManager().isAllowEnableWifi(); i++) {
+            start.waitSeconds(0.1);
+        }
+        assertFalse(app().getConnectionManager().isAllowEnableWifi());
+    }
 }

@@ -46,9 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
  * obc): `wifi on` (Wi-Fi and Wi-Fi Direct are on), `wifi scan SSID LEVEL [SSID LEVEL ...]` (a scan found these
  * networks, signal in dBm), `wifi p2p SSID` (the tablet joined the Wi-Fi Direct group that the EDC of this SSID owns,
  * at its fixed address 192.168.43.1), `wifi join SSID` (the tablet is on the Wi-Fi network of this SSID, e.g. the
- * EDC's own, whose address is 192.168.100.1), `edc NAME VALUE [NAME VALUE ...]` (the EDC reports these engine
- * readings from now on), `bluetooth ADDRESS NAME [ADDRESS NAME ...]` (these Bluetooth devices are in range) and
- * `obc ignition on|off` (the ignition that the OBC reports, {@link StartObc}).
+ * EDC's own, whose address is 192.168.100.1; Wi-Fi is switched on first, as by `wifi on`, if it is off), `edc NAME
+ * VALUE [NAME VALUE ...]` (the EDC reports these engine readings from now on), `bluetooth ADDRESS NAME [ADDRESS NAME
+ * ...]` (these Bluetooth devices are in range) and `obc ignition on|off` (the ignition that the OBC reports,
+ * {@link StartObc}).
  */
 final class StartRadio {
 
@@ -57,6 +58,9 @@ final class StartRadio {
 
     /** The id of the last network the tablet joined (Robolectric's own networks are 0 and 1). */
     private static int networks = 1;
+
+    /** The application that the `wifi on` line told of Wi-Fi on (a join while Wi-Fi is off switches it on first). */
+    private static Application wifiOn;
 
     private StartRadio() {
     }
@@ -90,6 +94,7 @@ final class StartRadio {
         } else if (words[0].equals("obc")) {
             return StartObc.line(start, line);
         } else if (words.length == 2 && words[1].equals("on")) {
+            wifiOn = start.application();
             sent.addAll(start.intent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                     .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED)));
             sent.addAll(start.intent(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION)
@@ -111,7 +116,9 @@ final class StartRadio {
         } else if (words.length == 3 && words[1].equals("p2p")) {
             sent.addAll(start.intent(joined(words[2])));
         } else if (words.length == 3 && words[1].equals("join")) {
+            String on = wifiOn == start.application() ? "" : line(start, "wifi on");
             join(start, words[2]);
+            return on;
         } else {
             return "? " + line + "  (wifi on | wifi scan SSID LEVEL [SSID LEVEL ...] | wifi p2p SSID | wifi join SSID)\n";
         }
