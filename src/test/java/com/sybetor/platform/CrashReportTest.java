@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -36,7 +35,6 @@ import static org.junit.Assert.assertTrue;
  * local.properties names (here a tiny listener on this machine), and the file is deleted once sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {com.sybetor.start.StartContextShadow.class, com.sybetor.start.StartWifiP2pShadow.class})
 public class CrashReportTest {
 
     private Start start;

@@ -4,11 +4,8 @@ import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.plugin.server.Login;
 import com.sybetor.start.StartTestBase;
 import com.sybetor.start.Start;
-import com.sybetor.start.StartContextShadow;
-import com.sybetor.start.StartWifiP2pShadow;
 
 import org.apache.cordova.PluginResult.Status;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,9 +21,6 @@ import static org.junit.Assert.assertEquals;
  * Base of the sensor job tests (J30-J34): the started app ({@link StartTestBase}) after PreLogin against the
  * fleet-server stand-in, and the fleet's office side that sets up a vehicle's sensor configuration on the server.
  */
-@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, com.sybetor.start.StartConnectivityShadow.class,
-        com.sybetor.start.StartNetworkShadow.class, com.sybetor.start.StartServiceShadow.class,
-        com.sybetor.start.StartSoundPoolShadow.class})
 public abstract class SensorTestBase extends StartTestBase {
 
     protected FleetServer server;

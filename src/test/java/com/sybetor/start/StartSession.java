@@ -3,7 +3,6 @@ package com.sybetor.start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -16,11 +15,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * of standard input one by one (see {@link Start#line(String)}) and prints what comes back. End of input ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
-        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
-        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class,
-        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class, StartPackageManagerShadow.class,
-        StartSecureSettingsShadow.class})
 public class StartSession {
 
     @Test

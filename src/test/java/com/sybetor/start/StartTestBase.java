@@ -4,7 +4,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Base of a job test that goes through the app's start: before each test the app is started ({@link Start#launch()}),
@@ -14,11 +13,6 @@ import org.robolectric.annotation.Config;
  * sentIntents(). Run with {@code -Djdk.net.hosts.file=src/test/resources/hosts} (surefire's argLine), see {@link Start}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StartContextShadow.class, StartWifiP2pShadow.class, StartConnectivityShadow.class,
-        StartNetworkShadow.class, StartServiceShadow.class, StartSoundPoolShadow.class,
-        StartWifiShadow.class, StartTextToSpeechShadow.class, StartCameraShadow.class,
-        StartBluetoothAdapterShadow.class, StartBluetoothDeviceShadow.class, StartPackageManagerShadow.class,
-        StartSecureSettingsShadow.class})
 public abstract class StartTestBase {
 
     protected Start start;
