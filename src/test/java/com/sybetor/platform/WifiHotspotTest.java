@@ -96,25 +96,15 @@ public class WifiHotspotTest extends StartTestBase {
     }
 
     /**
-     * Each network joined gets the monitor's verdict: HomeNet is allowed, an EDC's network that was not allowed turns
-     * Wi-Fi off (on Android 10, through the user) and keeps it from being turned on again.
+     * Each network joined gets the monitor's verdict by its SSID (Wi-Fi, off at first, is switched on by the join):
+     * HomeNet is allowed, an EDC's network that was not allowed turns Wi-Fi off (on Android 10, through the user) and
+     * keeps it from being turned on again.
      */
     @Test
     public void eachJoinedNetworkIsJudged() {
-        start.line("wifi on");
         start.line("wifi join HomeNet");
         assertTrue(app().getConnectionManager().isAllowEnableWifi());
 
-        start.line("wifi join wva-0040FF000001");
-        for (int i = 0; i < 50 && app().getConnectionManager().isAllowEnableWifi(); i++) {
-            start.waitSeconds(0.1);
-        }
-        assertFalse(app().getConnectionManager().isAllowEnableWifi());
-    }
-
-    /** A join without `wifi on` switches Wi-Fi on first: the network is judged by its SSID (an EDC's, not allowed). */
-    @Test
-    public void joinWithoutWifiOnIsJudgedBySsid() {
         start.line("wifi join wva-0040FF000001");
         for (int i = 0; i < 50 && app().getConnectionManager().isAllowEnableWifi(); i++) {
             start.waitSeconds(0.1);
