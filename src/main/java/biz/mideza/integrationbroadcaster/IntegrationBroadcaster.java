@@ -106,6 +106,7 @@ public final class IntegrationBroadcaster implements DataBroadcastInterface {
                 try {
                     while (!Thread.currentThread().isInterrupted()) {
                         lockCache();
+                        try {
                         if (vehicleDataUpdated) {
                             vehicleDataBroadcaster.broadcastVehicleDataUpdate(getVehicleData());
                             vehicleDataUpdated = false;
@@ -126,7 +127,9 @@ public final class IntegrationBroadcaster implements DataBroadcastInterface {
                             vehicleDataBroadcaster.broadcastELDInfoUpdate(getELDInfo());
                             eldInfoUpdated = false;
                         }
-                        unlockCache();
+                        } finally {
+                            unlockCache();
+                        }
                         // Sleeping outside the lock lets send methods write freely between passes;
                         // an interrupt during the sleep ends the thread.
                         Thread.sleep(MILLISECONDS_BETWEEN_BROADCASTS_DEFAULT);
