@@ -49,7 +49,9 @@ public class VehicleCache implements VehicleCacheInterface
         if(positionActivity.getPositionTimestampUTC() != null) {
             this.positionData.setPositionTimestampUTC(positionActivity.getPositionTimestampUTC());
         }
-        this.positionData.setGpsTimestampUTC(positionActivity.getGpsTimestampUTC());
+        if(positionActivity.getGpsTimestampUTC() != null) {
+            this.positionData.setGpsTimestampUTC(positionActivity.getGpsTimestampUTC());
+        }
     }
 
     @Override
