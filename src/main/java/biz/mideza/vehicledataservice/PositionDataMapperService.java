@@ -59,10 +59,14 @@ public class PositionDataMapperService extends DomainMapperService {
      */
     public static PositionData createPositionData(Intent intent) {
         PositionData posData = new PositionData();
-        // A missing coordinate becomes -1.0 rather than null, so after the round trip getLatitude
-        // never returns null and -1.0 is also a valid coordinate.
-        posData.setLatitude(intent.getDoubleExtra("latitudeDecimalDegrees", -1.0));
-        posData.setLongitude(intent.getDoubleExtra("longitudeDecimalDegrees", -1.0));
+        // A missing coordinate, absent or put as null (as the broadcaster does before the first
+        // fix), is left unset, so getLatitude then returns null.
+        if (intent.getSerializableExtra("latitudeDecimalDegrees") != null) {
+            posData.setLatitude(intent.getDoubleExtra("latitudeDecimalDegrees", -1.0));
+        }
+        if (intent.getSerializableExtra("longitudeDecimalDegrees") != null) {
+            posData.setLongitude(intent.getDoubleExtra("longitudeDecimalDegrees", -1.0));
+        }
         // The Double overload of the setter is chosen here; a missing accuracy reads back as -1.0.
         posData.setGpsFixAccuracyMeters(intent.getDoubleExtra("gpsFixAccuracyMeters",-1.0));
 
