@@ -48,7 +48,7 @@ public class EDFaultManager implements JsonEDFaultCodeParser.ParserListener<EdcF
 
     static List<EdcFaultDTO> processCodes(List<EdcFaultDTO> edcFaultDTOs) {
         // Sorts in place: nulls first, then active faults before non-active ones, then by
-        // ascending timestamp. Pairs where either timestamp is null compare equal.
+        // ascending timestamp. Null timestamps sort after non-null ones.
         Collections.sort(edcFaultDTOs, (lhs, rhs) -> {
             Integer result;
             if ((result = compareNullInputs(lhs, rhs)) != null) {
@@ -61,6 +61,12 @@ public class EDFaultManager implements JsonEDFaultCodeParser.ParserListener<EdcF
 
             if (lhs.getTimestamp() != null && rhs.getTimestamp() != null) {
                 return lhs.getTimestamp().compareTo(rhs.getTimestamp());
+            }
+            if (lhs.getTimestamp() != null) {
+                return -1;
+            }
+            if (rhs.getTimestamp() != null) {
+                return 1;
             }
             return 0;
         });
