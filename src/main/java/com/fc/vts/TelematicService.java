@@ -456,9 +456,10 @@ public class TelematicService extends Service implements IObserver<JSONObject>, 
             if (digiDevice != null) {
                 Object convertedValue = spnModel.getConvertedValue();
                 if (convertedValue instanceof Boolean) {
-                    // Unlike the branches below, acquisition is not null-checked before conversion
+                    // As in the branches below, acquisition is null-checked before conversion
                     // here.
-                    DateTime dt = spnModel.getAcquisition().toDateTime(DateTimeZone.UTC);
+                    DateTime acquisition = spnModel.getAcquisition();
+                    DateTime dt = acquisition == null ? null : acquisition.toDateTime(DateTimeZone.UTC);
                     if (dt != null) {
                         digiDevice.updateIgnitionState(((Boolean)convertedValue).booleanValue(), dt);
                     }
