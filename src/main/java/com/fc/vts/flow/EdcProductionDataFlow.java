@@ -229,9 +229,9 @@ public class EdcProductionDataFlow extends BaseFlow {
 
             long now = ClockUtilities.currentTimeMillis();
             // Throttles the "Lost connection to EDC." server message to at most one per 300000 ms
-            // (5 min), however many failures arrive in between. digiDevice is used without a null
-            // check here, unlike in startAtEvent.
-            if ((now - digiDevice.getLastSentDisconnectedMessageTime()) >= 300000) {
+            // (5 min), however many failures arrive in between. digiDevice may be null here, as in
+            // startAtEvent, and then no message is sent.
+            if (digiDevice != null && (now - digiDevice.getLastSentDisconnectedMessageTime()) >= 300000) {
                 digiDevice.setLastSentDisconnectedMessageTime(now);
                 Utils.sendMessageToServer(context, false, true, 7, "Lost connection to EDC.");
                 digiDevice.setLostConnectionMessageSent(true);
