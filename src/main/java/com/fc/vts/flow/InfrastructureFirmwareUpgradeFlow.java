@@ -42,8 +42,8 @@ public class InfrastructureFirmwareUpgradeFlow extends BaseFlow implements IEven
     private final static Event START_EVENT = Event.FLOW_INFRASTRUCTURE_FIRMWARE_UPGRADE;
 
     /**
-     * Cleared by a failure so that cleanup reports no success; never set back to true, and the
-     * instance is reused for later runs.
+     * Cleared by a failure so that cleanup reports no success; set back to true on each start,
+     * since the instance is reused for later runs.
      */
     private boolean flowSuccessful = true;
 
@@ -84,6 +84,7 @@ public class InfrastructureFirmwareUpgradeFlow extends BaseFlow implements IEven
         // ending with the device network still connected.
         callback = (failure, event, msg, device) -> {
             Log.i(TAG, "Received failure event=" + failure + " failedEvent=" + event + " message=<" + msg + "> device=" + (device == null ? null : device.getDeviceSSID()));
+            flowSuccessful = false;
             fireEvent(Event.IFU_CONNECT_INTERNET_RESTORE);
         };
     }
@@ -93,6 +94,7 @@ public class InfrastructureFirmwareUpgradeFlow extends BaseFlow implements IEven
         Log.i(TAG, "Started");
         UIBridgingUtil.sendEvent(UIBridgingUtil.EventType.LOADING, "connecting");
         setConnectedFlowStarted(true);
+        flowSuccessful = true;
         // Read on each start, so credentials changed since the last run are used; both
         // infrastructure steps share them.
         final ConnectionCredentials credentials = digiDevice == null ? null : digiDevice.getInfrastructureConnectionCredentials();
@@ -123,6 +125,10 @@ public class InfrastructureFirmwareUpgradeFlow extends BaseFlow implements IEven
         Log.i(TAG, "Stopped");
         // STOP is fired before any listener is removed, or the steps would never receive it.
         dispatcher.fireEventUsingOneThread(Event.STOP, false);
+        unregisterEvent(Event.STOP, startFlow, connectInfrastructure,getEdcsFirmwareVersion, connectInternet, requestLatestEdcFirmwareInfo, downloadLatestServerFirmware, connectInfrastructureUpgrade, upgradeDeviceFirmware, connectInternetRestore, terminateFlow);
+        // Unregistered with the same event list as before, since the step registrations are still
+        // in place at this point.
+        failureManager.unregister(callback, getEvents());
         unregisterEvent(START_EVENT, startFlow);
         unregisterEvent(Event.IFU_CONNECT_INFRASTRUCTURE, connectInfrastructure);
         unregisterEvent(Event.IFU_GET_LATEST_EDC_FIRMWARE_VERSION, requestLatestEdcFirmwareInfo);
@@ -134,10 +140,6 @@ public class InfrastructureFirmwareUpgradeFlow extends BaseFlow implements IEven
         unregisterEvent(Event.IFU_CONNECT_INTERNET_RESTORE, connectInternetRestore);
         unregisterEvent(Event.TERMINATE_FLOW, terminateFlow);
         unregisterEvent(Event.FAILURE, this);
-        // Unregistered with the same event list as before, since the step registrations are still
-        // in place at this point.
-        failureManager.unregister(callback, getEvents());
-        unregisterEvent(Event.STOP, startFlow, connectInfrastructure,getEdcsFirmwareVersion, connectInternet, requestLatestEdcFirmwareInfo, downloadLatestServerFirmware, connectInfrastructureUpgrade, upgradeDeviceFirmware, connectInternetRestore, terminateFlow);
         setConnectedFlowStarted(false);
         logSubscribers();
         NonOBCWifiUtilities.cleanupForInternet(context, digiDevice, FlowManager.getWifiEnableClassification(getFlow()));
