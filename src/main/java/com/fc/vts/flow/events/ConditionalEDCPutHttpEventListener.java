@@ -34,6 +34,7 @@ public class ConditionalEDCPutHttpEventListener extends HttpEventListener {
 	protected int waitTimeout = 10 * 1000;
 	
 	private volatile WaitBoolean wait;
+	private volatile boolean getFailed;
 	
 	public ConditionalEDCPutHttpEventListener(EventDispatcher dispatcher, Context context) {
 		super(dispatcher, context);
@@ -107,6 +108,9 @@ public class ConditionalEDCPutHttpEventListener extends HttpEventListener {
 		
 		// True means the device already holds every required field, so the PUT is skipped.
 		boolean validJson = executeGet(event, httpClient, jsonObject);
+		if (getFailed) {
+			return;
+		}
 		if (validJson) {
 			Log.i(TAG, "Skipping PUT");
 			fireEvent(completeEvent);
@@ -128,6 +132,7 @@ public class ConditionalEDCPutHttpEventListener extends HttpEventListener {
 	
 	private boolean executeGet(final Event event, HttpClient httpClient, final JSONObject required) {
 		wait = new WaitBoolean();
+		getFailed = false;
 		
 		try {
 			addCall(httpClient.get(uri, new HttpClient.HttpCallback() {
@@ -153,11 +158,11 @@ public class ConditionalEDCPutHttpEventListener extends HttpEventListener {
 				@Override
 				public void onFailure(Throwable t) {
 					WaitBoolean currentWait = wait;
+					getFailed = true;
 					
 					if (currentWait != null) {
 						// Releases true only to end the wait early; the FAILURE fired below
-						// decides the flow, yet runMe also sees true and fires completeEvent, so
-						// both events can fire.
+						// decides the flow, and runMe sees getFailed and fires nothing more.
 						currentWait.release(true);
 					}
 
