@@ -29,11 +29,11 @@ public class ConnectInternet extends EventListener {
 	private final Event completeEvent;
 	private final boolean forceInfrastructureDisconnectIfEDC;
 	/**
-	 * Both waits are made once and kept across runs; stopMe cancels both so a blocked
+	 * Both waits are made anew at the start of each run; stopMe cancels both so a blocked
 	 * connectInternetWait returns.
 	 */
-	private final CancelableConnectWait internetWait;
-	private final SimpleCancelableWifiEnabledWait wifiEnabledWait;
+	private volatile CancelableConnectWait internetWait;
+	private volatile SimpleCancelableWifiEnabledWait wifiEnabledWait;
 
 	/**
 	 * @param completeEvent the event to be fired upon completion of the process
@@ -53,8 +53,10 @@ public class ConnectInternet extends EventListener {
 
 	@Override
 	protected synchronized void runMe(Event lastEvent) {
+		this.internetWait = new CancelableConnectWait();
+		this.wifiEnabledWait = new SimpleCancelableWifiEnabledWait();
 		ConnectionManager connectionManager = WifiUtilities.getConnectionManager(this.context);
-        // With no connection manager, no event is fired at all.
+        // With no connection manager, the failure event is fired.
         if (connectionManager != null) {
             WifiEnableClassification wifiEnableClassificationForCurrentFlow = FlowUtilities.getCurrentFlowWifiEnableClassification(context);
             if (connectionManager.connectInternetWait(
@@ -68,6 +70,9 @@ public class ConnectInternet extends EventListener {
                 FailureManager.makeFailure(lastEvent, digiDevice, FailingMessage.COULDNT_CONNECT_TO_WEBSERVER);
                 fireEvent(Event.FAILURE);
             }
+        } else {
+            FailureManager.makeFailure(lastEvent, digiDevice, FailingMessage.COULDNT_CONNECT_TO_WEBSERVER);
+            fireEvent(Event.FAILURE);
         }
 	}
 
