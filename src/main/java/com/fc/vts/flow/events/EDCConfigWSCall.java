@@ -78,6 +78,8 @@ public class EDCConfigWSCall
         }
         catch (Exception t)
         {
+            Log.e(TAG, WS_FAILURE, t);
+            processing = false;
             return false;
         }
     }
