@@ -201,7 +201,7 @@ public class EventDispatcher {
      *
      * @param event Event which will be fired
      */
-    public synchronized void fireEventUsingOneThread(Event event) {
+    public void fireEventUsingOneThread(Event event) {
         if (enabled) {
             internalFireEventUsingOneThread(event);
         }
@@ -215,18 +215,23 @@ public class EventDispatcher {
      *
      * @param event Event which will be fired
      */
-    private synchronized void internalFireEventUsingOneThread(final Event event) {
-        // The caller thread, still holding the dispatcher lock, waits on this latch until the pool
-        // task has run every listener.
+    private void internalFireEventUsingOneThread(final Event event) {
+        // The caller thread waits on this latch, without holding the dispatcher lock, until the
+        // pool task has run every listener.
+        final List<IEventListener> snapshot;
+        synchronized (this) {
+            snapshot = listeners.containsKey(event)
+                    ? new ArrayList<IEventListener>(listeners.get(event)) : null;
+        }
         final CountDownLatch latch = new CountDownLatch(1);
         executorService.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // The task runs on another thread and reads the listener list without the
-                    // lock; the caller's lock only keeps other synchronized methods out meanwhile.
-                    if (listeners.containsKey(event)) {
-                        for (IEventListener listener : listeners.get(event)) {
+                    // The task runs on another thread over a copy of the listener list taken
+                    // under the lock, so listeners may use the dispatcher meanwhile.
+                    if (snapshot != null) {
+                        for (IEventListener listener : snapshot) {
                             listener.run(event);
                         }
                     }
@@ -289,7 +294,7 @@ public class EventDispatcher {
      * @param event   Event to fire
      * @param enabled If the dispatcher should be toggled to non-default enabled state
      */
-    public synchronized void fireEventUsingOneThread(Event event, boolean enabled) {
+    public void fireEventUsingOneThread(Event event, boolean enabled) {
         // As with fireEvent(Event, boolean), the flag persists, and this event runs even when
         // false.
         this.enabled = enabled;
