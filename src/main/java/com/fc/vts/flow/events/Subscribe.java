@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,6 +31,10 @@ public class Subscribe extends HttpEventListener {
     private static final String VEHICLE_URI = "vehicle/data/";
 
     private Iterator<Integer> itr = null;
+    /**
+     * Number of processNext calls still awaited before the SPN chain starts.
+     */
+    private final AtomicInteger pendingStarts = new AtomicInteger();
     /**
      * Created once per instance and only ever appended to.
      */
@@ -67,6 +72,7 @@ public class Subscribe extends HttpEventListener {
             spnSet = Collections.emptySet();
         }
         itr = spnSet.iterator();
+        pendingStarts.set(digiDevice.isEngineFaultsNeeded() ? 2 : 1);
 
         if (digiDevice.isEngineFaultsNeeded()) {
             Log.d(TAG, "Subscribing to engine faults...");
@@ -74,7 +80,8 @@ public class Subscribe extends HttpEventListener {
         }
 
         // Ignition takes precedence, so device state is requested only when ignition is not
-        // needed. The SPN chain starts from that request's callback, or directly here.
+        // needed. The SPN chain starts once that request's callback, or the direct call here, and
+        // any engine faults callback have all arrived.
         if (digiDevice.needIgnition()) {
             subscribeForEvents(client, 4D, "vehicle/ignition", "subscriptions/ignition", event);
         } else {
@@ -133,6 +140,9 @@ public class Subscribe extends HttpEventListener {
     private void processNext(final HttpClient client, final Event event) {
         // When stopping, this returns without firing any event.
         if (isStopping()) {
+            return;
+        }
+        if (pendingStarts.get() > 0 && pendingStarts.decrementAndGet() > 0) {
             return;
         }
         if (itr.hasNext()) {
