@@ -105,10 +105,11 @@ public class UpgradeDeviceFirmware extends EventListener {
             httpClient = networkManager.getClientForDirectWifi(hostIP, TIMEOUT, TIMEOUT);
         }
 
-        // With no usable client the upgrade ends at once as a failure. This path does not call
-        // processNext, so no completion event is fired.
+        // With no usable client the upgrade ends at once as a failure, and processNext fires the
+        // completion event.
         if (!HttpEventListener.isValid(httpClient)) {
             setCompletedState(UpgradeState.NotExpectedState, true);
+            processNext(httpClient);
         } else {
             httpClient.useBasicAuth("admin", "admin");
             processNext(httpClient);
