@@ -1,5 +1,7 @@
 package com.fc.vts.model;
 
+import java.util.Locale;
+
 /**
  * Holds odometer and engine hours values and whether each of them has been set.
  */
@@ -35,8 +37,8 @@ public class EngineData {
     }
 
     public synchronized String toJson() {
-        // If a value is null, %f prints "null". The output uses the default locale, so the decimal
-        // separator may not be a dot.
-        return String.format("{\"odometer\": %f, \"engineHours\": %f}", odometer, engineHours);
+        // If a value is null, %f prints "null". The output uses Locale.ROOT, so the decimal
+        // separator is always a dot.
+        return String.format(Locale.ROOT, "{\"odometer\": %f, \"engineHours\": %f}", odometer, engineHours);
     }
 }
