@@ -327,7 +327,7 @@ public class JSONObject extends org.json.JSONObject {
 
 	/**
 	 * Both values must already have the same class. String values compare without regard to case,
-	 * and any type not listed here, including Long, never matches.
+	 * and any type not listed here, including Long, compares with equals.
 	 */
 	private static boolean sameValue(Object o1, Object o2) {
 		if (o1 instanceof Integer) {
@@ -339,7 +339,7 @@ public class JSONObject extends org.json.JSONObject {
 		} else if (o1 instanceof String) {
 			return ((String) o1).equalsIgnoreCase((String) o2);
 		} else {
-			return false;
+			return o1.equals(o2);
 		}
 	}
 }
