@@ -20,10 +20,10 @@ public class Proxy implements Runnable {
 	public static final int PROXY_CONNECT_TIMEOUT = 60 * 1000;// 1 minute
 	/**
 	 * This pool is shared by every Proxy. The accept loop takes one thread, and each tunnel takes
-	 * two more: a handler and a ProxyClient. Five threads therefore serve at most two tunnels at
-	 * once, and further work waits in the queue.
+	 * two more: a handler and a ProxyClient. Threads are created as needed, so no task of an open
+	 * tunnel waits behind another tunnel.
 	 */
-	private static final ExecutorService executorService = Executors.newFixedThreadPool(5, 
+	private static final ExecutorService executorService = Executors.newCachedThreadPool(
 			new ThreadFactoryBuilder().setNameFormat(PROXY_THREAD_POOL_NAME).build());
 	private volatile boolean running = true;
 	private final ServerSocket server;
