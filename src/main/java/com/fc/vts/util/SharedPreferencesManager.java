@@ -89,11 +89,15 @@ public class SharedPreferencesManager {
     }
 
     /**
-     * Unlike the getter, the SSID is not upper-cased here, so the caller must pass it in the same
-     * case used when the file was named.
+     * As in the getter, the SSID is upper-cased here, so any case of the same SSID clears the
+     * file that was named when the configuration was stored.
      */
     public static void deleteEdcConfiguration(Context context, String previousSsid) {
-        getSharedPreferences(context, EDC_CONFIG_PREFS + previousSsid).edit()
+        if (previousSsid == null) {
+            return;
+        }
+
+        getSharedPreferences(context, EDC_CONFIG_PREFS + previousSsid.toUpperCase()).edit()
                 .remove(EDC_CONFIGURATION)
                 .remove(TRUCK_NUMBER)
                 .remove(CONFIGURATION_VERSION)
