@@ -74,7 +74,9 @@ public class SpnUtil {
 
                 for (SpnMap map : maps) {
                     spns.put(map.getSpn(), map);
-                    endpoints.put(map.getEndPoint(), map);
+                    if (map.getEndPoint() != null) {
+                        endpoints.put(map.getEndPoint(), map);
+                    }
                 }
             }
         } catch (Exception ex) {
