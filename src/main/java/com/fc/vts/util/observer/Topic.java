@@ -43,7 +43,7 @@ public class Topic<T> {
         }
         // Observers run under the lock, so an observer that subscribes or unsubscribes on this
         // topic from another thread waits until notification ends.
-        for (IObserver<T> subscriber : subscriptions) {
+        for (IObserver<T> subscriber : new LinkedList<IObserver<T>>(subscriptions)) {
             subscriber.updateObserved(topic, data);
         }
     }
