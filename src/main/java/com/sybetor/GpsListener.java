@@ -31,7 +31,6 @@ import com.sybetor.watchdog.GpsParams;
 import com.sybetor.watchdog.TicklerHolder;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Timer;
@@ -315,7 +314,8 @@ public class GpsListener implements LocationListener {
 
             synchronized (lock) {
                 canTriggerMoving = (curBestLocation = lastLocation).hasSpeed();
-                currentSpeed = curBestLocation.getSpeed();
+                // Provider reports speed in m/s; convert to miles per hour to match the threshold
+                currentSpeed = curBestLocation.getSpeed() * 2.23694f;
 
                 checkAndUpdateHeading(curBestLocation);
             }
@@ -342,7 +342,7 @@ public class GpsListener implements LocationListener {
                     params.setSpeedOffDelayStartTimeInMillis(0L);
                 }
                 // Is the speed below the threshold?
-                else if (curBestLocation.hasSpeed() && curBestLocation.getSpeed() < params.getSpeedThresholdInMPH()) {
+                else if (canTriggerMoving && currentSpeed < params.getSpeedThresholdInMPH()) {
                     // Is this a new speed event?
                     if (params.getSpeedOffDelayStartTimeInMillis() > 0) {
                         // Has the wait time passed so that the event is valid?
@@ -510,11 +510,10 @@ public class GpsListener implements LocationListener {
     }
 
     /**
-     * This uses the system clock, while fix times come from ClockUtilities.
+     * This uses ClockUtilities, the same clock that fix times come from.
      */
     private boolean isLocationExpired(Location location) {
-        Calendar calendar = Calendar.getInstance();
-        return calendar.getTimeInMillis() - location.getTime() > params.getFixInterval();
+        return ClockUtilities.currentTimeMillis() - location.getTime() > params.getFixInterval();
     }
 
     public OdometerInfo getSavedOdometerInfo() {
