@@ -45,6 +45,7 @@ public class BarcodeCaptureActivity extends Activity implements SurfaceHolder.Ca
     private Camera camera;
     private boolean autoFocus;
     private boolean useFlash;
+    private SurfaceHolder surfaceHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +54,7 @@ public class BarcodeCaptureActivity extends Activity implements SurfaceHolder.Ca
         useFlash = getIntent().getBooleanExtra(USE_FLASH, false);
         SurfaceView preview = new SurfaceView(this);
         preview.getHolder().addCallback(this);
+        surfaceHolder = preview.getHolder();
         setContentView(preview);
     }
 
@@ -135,6 +137,15 @@ public class BarcodeCaptureActivity extends Activity implements SurfaceHolder.Ca
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (camera == null && surfaceHolder != null && surfaceHolder.getSurface() != null
+                && surfaceHolder.getSurface().isValid()) {
+            surfaceCreated(surfaceHolder);
         }
     }
 
