@@ -87,7 +87,8 @@ public abstract class BindForwardServiceConnection implements ServiceConnection 
     @Override
     public void onServiceDisconnected(ComponentName className) {
         Log.i(TAG, "OnServiceDisconnected from " + className);
-        clearBinding();
+        outMessenger = null;
+        setBindingStatus(false);
     }
 
     /**
