@@ -193,18 +193,9 @@ public class SampleSet {
     }
 
     public void logFinalSamples() {
-        int i;
         String samples;
         synchronized (_lock) {
-            if (this.currentSampleCount < this.sampleSize) {
-                i = 0;
-            } else {
-                // The window is contiguous and oldest-first, so any i above 0 just skips the
-                // oldest values: with size 15 and total 17, i is 13 and only two values are
-                // logged.
-                i = this.sampleSize - this.totalSampleCount % this.sampleSize;
-            }
-            samples = getSamplesAsString(i, ",");
+            samples = getSamplesAsString(",");
         }
         Log.i(TAG, "SampleSet: " + this.name + " " + samples);
     }
