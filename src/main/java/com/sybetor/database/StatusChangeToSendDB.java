@@ -54,7 +54,7 @@ public class StatusChangeToSendDB implements DBObject<StatusChange> {
             // The parent row and all its answer rows go in one transaction, so a failure part way
             // leaves no orphan answers and no half-stored change.
             db.beginTransaction();
-            long newId = db.insert("status_changes_to_send" , null, values);
+            long newId = db.insertOrThrow("status_changes_to_send" , null, values);
             if (object.getAnswers()!=null && object.getAnswers().size()>0){
                 int order = 0;
                 for (String answer : object.getAnswers()) {
