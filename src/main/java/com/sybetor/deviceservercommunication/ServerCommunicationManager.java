@@ -267,26 +267,32 @@ public class ServerCommunicationManager implements IAwsServerCommunicationCallba
     private String writeGpsFixByAws(String deviceMessageType, IAwsMessageAcknowledgementCallback callback) {
         String messageId = AwsServerCommunication.generateMessageId();
         Log.i(TAG,"writeGpsFixByAws for message <" + messageId + ">");
-        if (isAwsInitialized()) {
-            awsServerCommunication.writeGpsFix(messageId,
-                    deviceMessageType,
-                    callback);
-
-        } else {
+        if (!sendGpsFixIfAwsInitialized(messageId, deviceMessageType, callback)) {
             // Initializes synchronously on the calling thread, so this send can wait on the whole
             // connection setup.
             internalInitialize(context);
-            if (isAwsInitialized()) {
-                awsServerCommunication.writeGpsFix(messageId,
-                        deviceMessageType,
-                        callback);
-            } else {
+            if (!sendGpsFixIfAwsInitialized(messageId, deviceMessageType, callback)) {
                 // The message cannot be sent for now; report the failure.
                 iotCommunicationStatus.updateConnectionStatus(false);
                 callback.onFailureAcknowledgement(messageId,DeviceMessageType.GPSFIX);
             }
         }
         return messageId;
+    }
+
+    /**
+     * Sends under lock so the connection cannot be replaced or closed during the send.
+     */
+    private boolean sendGpsFixIfAwsInitialized(String messageId, String deviceMessageType, IAwsMessageAcknowledgementCallback callback) {
+        synchronized (lock) {
+            if (awsInitialized && awsServerCommunication != null) {
+                awsServerCommunication.writeGpsFix(messageId,
+                        deviceMessageType,
+                        callback);
+                return true;
+            }
+            return false;
+        }
     }
 
     /**
