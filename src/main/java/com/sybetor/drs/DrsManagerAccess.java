@@ -203,6 +203,15 @@ public class DrsManagerAccess
             _drsManager = null;
 
             initialize(context, managerType);
+
+            // A stored manager of another type is replaced by a new manager of the requested type.
+            if (_drsManager != null &&
+                ! managerType.equals(_drsManager.getDrsManagerType()))
+            {
+                _drsManager = DrsManager.DrsManagerType.PTO.equals(managerType)
+                    ? new PtoManager()
+                    : new DrumManager();
+            }
         }
     }
 
@@ -471,8 +480,15 @@ public class DrsManagerAccess
                             volume, request.getContext());
 
                     // The sensor type follows the current manager type, so data processed before a
-                    // type switch is tagged with the new type.
-                    if (DrsManager.DrsManagerType.DRS.equals(_drsManager.getDrsManagerType()))
+                    // type switch is tagged with the new type; without a current manager the
+                    // request's manager is used.
+                    DrsManager typeManager = _drsManager;
+                    if (typeManager == null)
+                    {
+                        typeManager = request.getDrsManager();
+                    }
+
+                    if (DrsManager.DrsManagerType.DRS.equals(typeManager.getDrsManagerType()))
                     {
                         jsonDRSData.setSensorType(SensorType.DRS);
                     }
