@@ -49,8 +49,8 @@ class DrumParameters {
     @Expose
     private MeasuredVolume inverseSlope = MeasuredVolume.getNoValueCubicMeter();
 
-    // Cache for getUnloadedVolume. It is null until first use, and it is not serialized, so it is
-    // rebuilt after deserialization.
+    // Cache for getUnloadedVolume. It is null until first use or after new drum parameters, and
+    // it is not serialized, so it is rebuilt after deserialization.
     private MeasuredVolume unloadingVolumePerTurn = null;
 
     private static final MeasuredVolume DEFAULT_BEGIN_POUR_MINIMUM_DISCHARGE_VOLUME
@@ -98,6 +98,7 @@ class DrumParameters {
         unloadedThresholdPercentage = params.getUnloadedThresholdPercentage();
         useSlumpTurns = params.isUseSlumpTurns();
         slumpTurnsList = getSortedSlumpTurns(params.getSlumpTurnsList());
+        unloadingVolumePerTurn = null;
 
         // Division by zero is avoided by falling back to the no-value volume. Example: 10 m3 full
         // over 80 turns gives 0.125 m3 per turn.
@@ -185,8 +186,8 @@ class DrumParameters {
         // Recalculates the unloading volume per turn when the target slump changes,
         // using the slump/turns table when it is enabled.
         boolean targetChanged = !areDoublesEqual(previousTargetSlump, slump);
-        // True only before the first call. It forces the first calculation even when slump is
-        // null, which equals the initial previousTargetSlump.
+        // True before the first call and after new drum parameters. It forces a calculation even
+        // when slump is null, which equals the initial previousTargetSlump.
         boolean vpt = unloadingVolumePerTurn == null;
 
         if (targetChanged || vpt) {
