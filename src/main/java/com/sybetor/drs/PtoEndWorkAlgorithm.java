@@ -123,8 +123,9 @@ public class PtoEndWorkAlgorithm extends PtoAlgorithm {
 				// With the default 4000 ms, off at t=10000 fires on a reading at t>=14000, stamped
 				// 10000.
 				if (debounceTimerTimestamp != null && drsData.getTimestamp() >= (debounceTimerTimestamp + debounceTimeMillis)) {
-					collectTimestamp = false;
-					return attemptStatusChange(ptoManager, drsData, debounceTimerTimestamp);
+					Long sensorOffTimestamp = debounceTimerTimestamp;
+					reset();
+					return attemptStatusChange(ptoManager, drsData, sensorOffTimestamp);
 				}
 			}
 		}
