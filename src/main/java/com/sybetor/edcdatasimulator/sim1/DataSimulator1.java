@@ -341,6 +341,11 @@ public class DataSimulator1 {
                     initialize();
                 }
 
+                if (!initialized && dataFileName != null) {
+                    // The data file list is only filled once initialized, so wait for a later tick.
+                    return;
+                }
+
                 sequence++;
                 String timestamp = Instant.now().toString();
 
@@ -540,8 +545,8 @@ public class DataSimulator1 {
 
         private void handleNextRecord(String timestamp) {
             // sequence was already incremented this tick and record n sits at index n - 1, so
-            // exceeding the list size means the file is exhausted. With an empty list the first
-            // tick lands here; when looping, index 0 then fails and sending stops.
+            // exceeding the list size means the file is exhausted. With an empty data file the
+            // first tick lands here; when looping, index 0 then fails and sending stops.
             if (sequence > engineDataRecordList.size()) {
                 if (loopDataFile) {
                     // Resetting the shared field here makes the next tick read record 2. The local
