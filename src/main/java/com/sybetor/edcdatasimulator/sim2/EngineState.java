@@ -103,9 +103,12 @@ class EngineState
    public void update(final long intervalInMsec)
    {
       // calculate engine hours
-      engineHours += (intervalInMsec * ENGINE_HOURS_PER_MSEC);
+      if (ignition && engineRpm > 0)
+      {
+         engineHours += (intervalInMsec * ENGINE_HOURS_PER_MSEC);
+      }
       // Distance is speed times elapsed hours: at speed 60, a 250 ms step adds 60 * 250/3,600,000
-      // = 0.004167. Both totals grow every call regardless of ignition or RPM.
+      // = 0.004167. Engine hours grow only while the engine runs; the odometer grows every call.
       odometer += ((intervalInMsec * ENGINE_HOURS_PER_MSEC) * vehicleSpeed);
    }
 }
