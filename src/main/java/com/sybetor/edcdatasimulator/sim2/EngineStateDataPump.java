@@ -162,7 +162,7 @@ class EngineStateDataPump implements Runnable
          // The command list is filled only here, and this block runs once, so commands are not
          // loaded twice.
          loadCommandFile();
-         nextStepToExecute = 0;
+         nextStepToExecute = commands.isEmpty() ? END_OF_STEPS : 0;
          nextStepExecutionTime = 0L;
          sequence = 0;
 
@@ -322,8 +322,7 @@ class EngineStateDataPump implements Runnable
          boolean setNextStep = true;
          while (!waiting && setNextStep)
          {
-            // With an empty list, get(0) throws; run() logs the error and the same thing happens
-            // on every tick.
+            // An empty list starts at END_OF_STEPS, so this is reached only with commands loaded.
             final Command command = commands.get(nextStepToExecute);
 
             Log.i(TAG, "Processing step=" + nextStepToExecute + " command=" + command);
@@ -387,7 +386,7 @@ class EngineStateDataPump implements Runnable
    private void publishEngineState(final String timestamp, final int sequence)
    {
       // Ignition is always sent; the other values are sent only while it is on, although the
-      // totals still accumulate while off.
+      // odometer still accumulates while off.
       sendIgnition(timestamp, sequence);
       if (engineState.getIgnition())
       {
