@@ -267,12 +267,13 @@ public class JsonEDItemState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // itemId and valueRead are unboxed here, so both must be non-null before parcelling.
+        // itemId is unboxed here, so it must be non-null before parcelling. A null valueRead is
+        // written as 0, as a database row without a read value gives.
         dest.writeLong(itemId);
         dest.writeByte(dataType);
         // dataValue must be Serializable for the parcel write.
         dest.writeSerializable((Serializable) dataValue);
-        dest.writeDouble(valueRead);
+        dest.writeDouble(valueRead != null ? valueRead : 0d);
         dest.writeInt(count);
         dest.writeByte((byte) (valid ? 1 : 0));
     }
