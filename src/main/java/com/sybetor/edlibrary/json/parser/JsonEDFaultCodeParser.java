@@ -54,7 +54,7 @@ public class JsonEDFaultCodeParser {
         // Grab the raw fault status and timestamps
         JSONObject jsonStatusObject = faultJson.optJSONObject("status");
         // A timestamp that does not match the formatter makes DateTime.parse throw
-        // IllegalArgumentException, which the background loop does not catch.
+        // IllegalArgumentException, which the background loop logs before skipping that entry.
         String timestamp = faultJson.optString("timestamp", null);
 
         EdcFaultDTO.Builder builder = EdcFaultDTO.builder()
@@ -127,7 +127,7 @@ public class JsonEDFaultCodeParser {
                     // and skipped while the rest continue.
                     JSONObject item = faultsJson.getJSONObject(itemId);
                     faultsList.add(parser.parseItem(item));
-                } catch (JSONException ex) {
+                } catch (JSONException | IllegalArgumentException ex) {
                     Log.e(TAG, "Error parsing fault code.", ex);
                 }
             }
