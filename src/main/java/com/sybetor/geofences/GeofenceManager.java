@@ -203,13 +203,13 @@ public class GeofenceManager {
         lastLocation = obj;
         Map<Integer, List<Geofence>> longFences = geofenceMap.get(obj.getLatitudeKey());
         if (longFences == null) {
-            logDebug("process returning due to longitude map is null for latitude " + obj.getLatitudeKey());
-            return;
+            logDebug("process found no longitude map for latitude " + obj.getLatitudeKey());
+            longFences = new HashMap<>();
         }
         List<Geofence> longitudeFences = longFences.get(obj.getLongitudeKey());
         if (longitudeFences == null || longitudeFences.isEmpty()) {
-            logDebug("process returning due to no nearby fences for longitude key " + obj.getLongitudeKey());
-            return;
+            logDebug("process found no nearby fences for longitude key " + obj.getLongitudeKey());
+            longitudeFences = new ArrayList<>();
         }
         logDebug("process checking geofences for intersecting");
         // The crossing list is updated with every nearby fence containing the point, including an
