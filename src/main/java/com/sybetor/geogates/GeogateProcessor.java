@@ -168,10 +168,10 @@ public class GeogateProcessor {
     }
 
     protected void notifyDriverCrossing(Context context, GeogateCrossing crossing) {
-        // Requires a message and either direction's message flag; the flag for the actual crossing
-        // direction is not checked.
+        // Requires a message and the message flag for the actual crossing direction.
         if (crossing.getMessage() != null &&
-                (crossing.isNorthDriverMessageEnabled() || crossing.isSouthDriverMessageEnabled())) {
+                ((crossing.getDirection().equals(GeogateCrossingDirection.NORTH_TO_SOUTH) && crossing.isNorthDriverMessageEnabled())
+                        || (crossing.getDirection().equals(GeogateCrossingDirection.SOUTH_TO_NORTH) && crossing.isSouthDriverMessageEnabled()))) {
             try {
                 String identifier = crossing.getId().toString();
                 String geogateId = Long.toString(crossing.getGeogateId());
