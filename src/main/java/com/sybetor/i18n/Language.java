@@ -234,12 +234,13 @@ public enum Language {
 
 		// Tokenize the file and update the preferences
 		if((fileContents != null) && (fileContents.length() != 0)) {
-			// Each line must hold "key=value". A line without "=" throws
-			// ArrayIndexOutOfBoundsException, and text after a second "=" is dropped. A "\r"
+			// Blank lines are skipped; every other line must hold "key=value". A line without "="
+			// throws ArrayIndexOutOfBoundsException, and text after a second "=" is dropped. A "\r"
 			// before "\n" stays in the value.
 			String[] lines = fileContents.split("\n");
 			for(String line: lines) {
-				String[] values = line.split("=");
+				if(line.trim().length() == 0) continue;
+				String[] values = line.split("=", -1);
 				edit.putString(values[0], values[1]);
 			}
 			edit.commit();
