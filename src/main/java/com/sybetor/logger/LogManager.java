@@ -82,9 +82,9 @@ public class LogManager {
     }
 
     /**
-     * Skips the whole batch while any earlier upload is outstanding, because every request shares
-     * the same archive.zip. Returns false on a skip, or at the first request lacking a client or
-     * an archive; the rest stay untouched.
+     * Skips the whole batch while any earlier upload is outstanding, and stops the batch while one
+     * it started is outstanding, because every request shares the same archive.zip. Returns false
+     * on a skip, or at the first request lacking a client or an archive; the rest stay untouched.
      */
     boolean send(final LogRequestDB db, final List<LogRequest> records) {
         if (waiting.get()>0) {
@@ -93,6 +93,9 @@ public class LogManager {
         }
         TrackItApplication application = Utilities.getTrackItApplication(context);
         for (final LogRequest request : records) {
+            if (waiting.get() > 0) {
+                break;
+            }
             HttpClient httpClient = application.getNetworkManager().getClientForInternet("AWSPoster", 10000L, 60000L);
             if (httpClient == null) {
                 Log.e(TAG, "No client for internet.");
