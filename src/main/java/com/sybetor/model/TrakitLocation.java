@@ -52,6 +52,8 @@ public class TrakitLocation extends Location implements Parcelable {
         fuelLevel1 = tl.getFuelLevel1();
         fuelLevel2 = tl.getFuelLevel2();
         roadSpeed = tl.getRoadSpeed();
+        connectedToED = tl.isConnectedToED();
+        ignitionOn = tl.isIgnitionOn();
         engineRunning = tl.isEngineRunning();
         engineRunTime = tl.getEngineRunTime();
         vin = tl.getVin();
@@ -209,13 +211,14 @@ public class TrakitLocation extends Location implements Parcelable {
     public void writeToParcel(Parcel out, int arg1) {
         super.writeToParcel(out, arg1);
         // Written in the same order the parcel constructor reads them.
-        out.writeDouble(odometer);
-        out.writeDouble(fuelUsed);
-        out.writeDouble(idleFuelUsed);
-        out.writeDouble(engineHours);
-        out.writeInt(fuelLevel1);
-        out.writeInt(fuelLevel2);
-        out.writeInt(roadSpeed);
+        // A null reading is written as -1, which marks an absent reading.
+        out.writeDouble(odometer != null ? odometer : -1.0);
+        out.writeDouble(fuelUsed != null ? fuelUsed : -1.0);
+        out.writeDouble(idleFuelUsed != null ? idleFuelUsed : -1.0);
+        out.writeDouble(engineHours != null ? engineHours : -1.0);
+        out.writeInt(fuelLevel1 != null ? fuelLevel1 : -1);
+        out.writeInt(fuelLevel2 != null ? fuelLevel2 : -1);
+        out.writeInt(roadSpeed != null ? roadSpeed : -1);
         out.writeInt(connectedToED ? 1 : 0);
         out.writeInt(ignitionOn ? 1 : 0);
         // remaining fields, in the order the parcel constructor reads them
