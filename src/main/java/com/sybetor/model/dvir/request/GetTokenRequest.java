@@ -19,14 +19,16 @@ public class GetTokenRequest extends DvirRequest {
 
     /**
      * Later entries win on key clashes, so additionalParams can overwrite the path, method and
-     * context entries. A null additionalParams throws in putAll.
+     * context entries. A null additionalParams adds no extra entries.
      */
     public static Map<String, Serializable> build(String contextUid, GetTokenRequest getTokenRequest) {
         Map<String, Serializable> data = new HashMap<>();
         data.put(DvirTokenParam.REQUEST_PATH.getKey(), getTokenRequest.getRequestUrl());
         data.put(DvirTokenParam.METHOD.getKey(), getTokenRequest.getMethod());
         data.put(DvirTokenParam.CONTEXT.getKey(), contextUid);
-        data.putAll(getTokenRequest.getAdditionalParams());
+        if (getTokenRequest.getAdditionalParams() != null) {
+            data.putAll(getTokenRequest.getAdditionalParams());
+        }
 
         // ImmutableMap.copyOf rejects null keys and values, so a null URL, method, context or
         // extra parameter throws here.
