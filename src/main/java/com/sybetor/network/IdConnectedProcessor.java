@@ -217,7 +217,10 @@ public class IdConnectedProcessor {
 		}
 
 		// - send Tablet's network connectivity status
-		ret.setNoInternet(!communicator.getTrackitInterface().getCommunicator().isTabletSuccess());
+		Communicator netCommunicator = communicator.getTrackitInterface().getCommunicator();
+		if (netCommunicator != null) {
+			ret.setNoInternet(!netCommunicator.isTabletSuccess());
+		}
 
 		// - send response
 		String json = gson.toJson(ret);
