@@ -222,7 +222,7 @@ public class InterDeviceCommunicator {
     Log.i(TAG, "Stopping connections, vehicle id was " + vehicleId);
     vehicleId = null;
     vehicleNum = null;
-    if (adapter.isDiscovering()) {
+    if (adapter != null && adapter.isDiscovering()) {
       adapter.cancelDiscovery();
     }
     if (bluetoothCommunicator != null) {
@@ -279,7 +279,7 @@ public class InterDeviceCommunicator {
     } catch (Exception e) {
       Log.w(TAG, "Error during unregister ");
     }
-    if (adapter.isDiscovering()) {
+    if (adapter != null && adapter.isDiscovering()) {
       adapter.cancelDiscovery();
     }
     if (bluetoothCommunicator != null) {
