@@ -2,6 +2,8 @@ package com.sybetor.network.security;
 
 import com.sybetor.util.ClockUtilities;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -251,8 +253,13 @@ public class JwtToken {
     }
 
     public boolean isValidSignature(byte[] secret) {
-        // Objects.equals makes a null signature and a null generated hash count as equal.
-        return Objects.equals(signature, generateSignature(secret));
+        // A null signature and a null generated hash count as equal.
+        final String expected = generateSignature(secret);
+        if (signature == null || expected == null) {
+            return signature == expected;
+        }
+        return MessageDigest.isEqual(signature.getBytes(StandardCharsets.UTF_8),
+                expected.getBytes(StandardCharsets.UTF_8));
     }
 
     public boolean isExpired() {
