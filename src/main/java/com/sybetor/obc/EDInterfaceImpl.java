@@ -1,5 +1,6 @@
 package com.sybetor.obc;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -84,9 +85,8 @@ public class EDInterfaceImpl implements EDInterface {
 	public void putAppInForegroundNoCheck() {
 		Log.i("putAppInFrgndNoCheck", "Starting TrackIt UI from request from ED");
 
-		// The stored context is cast to TrackItActivity, but setContext stores the application
-		// context, so this cast only succeeds when the context was assigned some other way.
-		ObserveService.makeForeground(((TrackItActivity) this.context).getApplication());
+		// setContext stores the application context, so the application is taken from it directly.
+		ObserveService.makeForeground((Application) this.context.getApplicationContext());
 	}
 
 	public void initBoot(){
