@@ -81,11 +81,16 @@ public class ScreenLock {
 			} else {
 				// Device is NOT moving in last update interval (assume stopping interval == last update interval)
 				if(lastStatus == 1){
+					if(stopDelayThresholdInSecond!=0 && AppVariables.inMotion){
+						screenLockStatus = "inMotion";
+					}
 					lastStatus = 0;
 					lastTimeStamp = location.getTime();
 				} else {
 					// Previous status is stopping, check delay conditions to decide whether it is 'inMotion' or 'inStop'
-					checkDelay(location, lastStatus, lastTimeStamp);
+					if(!checkDelay(location, lastStatus, lastTimeStamp) && AppVariables.inMotion){
+						screenLockStatus = "inMotion";
+					}
 				}
 			}
 
