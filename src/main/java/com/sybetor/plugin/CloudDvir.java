@@ -141,6 +141,12 @@ public class CloudDvir extends CordovaPlugin {
 
                     // All alerts are sent in one batch after the loop. An empty list is still
                     // sent.
+                    if (AppVariables.trackItServiceClient == null) {
+                        Log.e(TAG, "service client not bound");
+                        SubmitDvirResponse submitDvirResponse = new SubmitDvirResponse("service client not bound");
+                        callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, GSON.toJson(submitDvirResponse)));
+                        return;
+                    }
                     AppVariables.trackItServiceClient.sendDvirUnresolvedDefectAlerts(dvirUnresolvedDefectAlertDTOList);
 
                     SubmitDvirResponse submitDvirResponse = new SubmitDvirResponse("");
