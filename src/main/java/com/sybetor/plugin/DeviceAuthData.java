@@ -133,8 +133,8 @@ public class DeviceAuthData extends CordovaPlugin {
     }
 
     /**
-     * If parsing fails or no security manager is available, no callback is sent at all, even
-     * though it still returns true.
+     * If parsing fails, no security manager is available or token creation fails, an error
+     * callback is sent, and it still returns true.
      */
     private static boolean getToken(JSONArray data, CallbackContext callbackContext, Activity activity) {
         GetTokenRequest request = null;
@@ -155,7 +155,10 @@ public class DeviceAuthData extends CordovaPlugin {
                 callbackContext.success(GSON.toJson(response));
             } catch (JSONException e) {
                 Log.e(TAG, e.getMessage());
+                callbackContext.error("Unable to get token");
             }
+        } else {
+            callbackContext.error("Unable to get token");
         }
         return true;
     }
