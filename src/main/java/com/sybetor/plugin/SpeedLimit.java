@@ -62,7 +62,7 @@ public class SpeedLimit extends CordovaPlugin {
 				connection.setRequestProperty("Accept", "application/json");
 				// The Referer header is set from the caller-supplied value.
 				connection.setRequestProperty("Referer", referer);
-				connection.setDoOutput(true);
+				connection.setDoOutput(false);
 				connection.connect();
 
 				// Get Response
