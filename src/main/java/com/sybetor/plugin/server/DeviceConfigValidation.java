@@ -68,8 +68,8 @@ public class DeviceConfigValidation extends CordovaPlugin
 			String errMsg = null;
 			try
 			{
-				// The service client is paused for the call and resumed only on success; an
-				// exception leaves it paused.
+				// The service client is paused for the call and resumed afterwards, whether
+				// or not the call succeeds.
 				AppVariables.trackItServiceClient.pause();
 				// authorizationUrl is taken out of the body and used as the endpoint name; a
 				// missing key makes apiName null and fails with an exception.
@@ -80,12 +80,13 @@ public class DeviceConfigValidation extends CordovaPlugin
 				ret = new ApiManager().sendMessage(apiName.toString(),
 						jsonValue, cordova.getActivity());
 				
-				AppVariables.trackItServiceClient.play();
-
 			} catch (Exception e)
 			{
 				Log.e(TAG, "Exception", e);
 				errMsg = e.getMessage();
+			} finally
+			{
+				AppVariables.trackItServiceClient.play();
 			}
 
 			// A non-null response is sent as OK; otherwise the exception message is sent as bytes.
