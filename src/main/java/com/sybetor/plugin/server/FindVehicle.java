@@ -61,7 +61,7 @@ public class FindVehicle extends CordovaPlugin {
             String ret = null;
             String errMsg = null;
             try {
-                // The service client stays paused if sendMessage throws, because play is skipped.
+                // The service client is resumed in finally, even if sendMessage throws.
                 AppVariables.trackItServiceClient.pause();
 
                 String jsonValue = pObj.toString();
@@ -69,11 +69,11 @@ public class FindVehicle extends CordovaPlugin {
 
                 ret = new ApiManager().sendMessage(ApiEndpoint.FIND_VEHICLE, jsonValue, cordova.getActivity());
 
-                AppVariables.trackItServiceClient.play();
-
             } catch (Exception e) {
                 Log.e(TAG, "Exception", e);
                 errMsg = e.getMessage();
+            } finally {
+                AppVariables.trackItServiceClient.play();
             }
 
             // Success carries the server response text; errors carry the exception message as
