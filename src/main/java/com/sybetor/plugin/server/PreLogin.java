@@ -431,10 +431,9 @@ public class PreLogin extends CordovaPlugin{
                             AppVariables.gpsSpeedOnDelayInSeconds,
                             AppVariables.gpsSpeedOffDelayInSeconds);
                     if (!succeed) {
-                        // A GPS failure reports an error on the callback here. The prelogin still
-                        // continues, and the finally block sends a second result on the same
-                        // callback.
-                        callbackContext.error("GPS is not enabled");
+                        // A GPS failure is only logged here. The prelogin still continues, and the
+                        // finally block sends the single result on the callback.
+                        Log.e(TAG, "GPS is not enabled");
                     }
                     AppVariables.trackItServiceClient
                             .setCommunicateToServer(AppVariables.isCommunicateToServer());
