@@ -57,10 +57,12 @@ public class ResetPassword extends CordovaPlugin {
 							String responseStr = apiManager.sendMessage(ApiEndpoint.RESET_PASSWORD, resetPasswordRequest.toString(), cordova.getActivity());
 							WatchDogIntentSender.sendHotspotNetworkState(cordova.getActivity(), false);
 
-							// An empty or missing response ends the task with no callback sent, as
+							// An empty or missing response ends the task with an error callback, as
 							// does having no internet.
-							if (responseStr == null || responseStr.length() <= 0)
+							if (responseStr == null || responseStr.length() <= 0) {
+								callbackContext.error("Empty response from server");
 								return;
+							}
 
 							JSONObject response = new JSONObject(responseStr);	
 							final String statusCode = response.getString(STATUS_CODE);
@@ -73,7 +75,10 @@ public class ResetPassword extends CordovaPlugin {
 									Toast.makeText(cordova.getActivity(), msge, Toast.LENGTH_SHORT).show();
 								}
 							});
+							callbackContext.success(response);
 							
+						} else {
+							callbackContext.error("No internet connection");
 						}
 					} catch (Exception exception) {
 						Log.e(TAG, "Failed to login to server" + exception.getMessage());
