@@ -51,9 +51,9 @@ public class StatusChangeSender extends CordovaPlugin {
                 final int statusNum = args.getInt(5);
                 final int statusMeaningId = args.getInt(6);
                 final String statusMeaning = args.getString(7);
-                // The flag at index 8 is honoured only when ten or more arguments arrive. With
-                // exactly nine arguments it is always false.
-                boolean questionsAnswered = args.length() >= 10 && !args.isNull(8) ? args.getBoolean(8) : false;
+                // The flag at index 8 is honoured whenever it is not null. A null flag counts as
+                // false.
+                boolean questionsAnswered = !args.isNull(8) ? args.getBoolean(8) : false;
                 Double latitude = null, longitude = null;
                 // Latitude and longitude are taken only as a pair. If either one is null, both
                 // stay null.
