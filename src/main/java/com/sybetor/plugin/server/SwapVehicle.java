@@ -99,6 +99,8 @@ public class SwapVehicle extends CordovaPlugin {
 			catch(Exception e) {
 				Log.e(TAG, "Exception", e);
 				errorMsg = e.getMessage();
+				// play the service
+				AppVariables.trackItServiceClient.play();
 			}
 
 			// getting response from server
