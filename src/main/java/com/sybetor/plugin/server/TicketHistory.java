@@ -61,18 +61,20 @@ public class TicketHistory extends CordovaPlugin {
 			try {
 				// pause the service
 				AppVariables.trackItServiceClient.pause();
+				try {
+					String request = jsonObject.toString();
+					System.out.println(request);
 
-				String request = jsonObject.toString();
-				System.out.println(request);
-
-				// send message to the server
-				ApiManager apiManager = new ApiManager();
-				// The request is sent as a GET, built from the JSON argument.
-				apiManager.setGetRequest(true);
-				response = apiManager.sendMessage(ApiEndpoint.TICKET_HISTORY, request, cordova.getActivity());
-
-				// play the service
-				AppVariables.trackItServiceClient.play();
+					// send message to the server
+					ApiManager apiManager = new ApiManager();
+					// The request is sent as a GET, built from the JSON argument.
+					apiManager.setGetRequest(true);
+					response = apiManager.sendMessage(ApiEndpoint.TICKET_HISTORY, request, cordova.getActivity());
+				}
+				finally {
+					// play the service
+					AppVariables.trackItServiceClient.play();
+				}
 			}
 			catch(Exception e) {
 				Log.e(TAG, "Exception", e);
