@@ -27,6 +27,7 @@ import com.sybetor.util.healthstate.EDCDeviceStateUtilities;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 
@@ -250,11 +251,12 @@ public class DigiDevice extends CordovaPlugin {
                             correctedOdometer = Double.NaN;
                             correctedEngineHours = Double.NaN;
                         }
-                        // The JSON is built by hand with %f, which uses the default locale and
-                        // prints NaN literally, so the result may not parse as strict JSON.
-                        String odometerAndEngineHours = String.format("{\"odometer\": %f, \"engineHours\": %f, " +
-                                        "\"correctedOdometer\": %f, \"correctedEngineHours\": %f}",
-                                odometer, engineHours, correctedOdometer, correctedEngineHours);
+                        // The JSON is built by hand; numbers use a fixed locale and NaN is written
+                        // as null, so the result parses as strict JSON.
+                        String odometerAndEngineHours = String.format("{\"odometer\": %s, \"engineHours\": %s, " +
+                                        "\"correctedOdometer\": %s, \"correctedEngineHours\": %s}",
+                                toJsonNumber(odometer), toJsonNumber(engineHours),
+                                toJsonNumber(correctedOdometer), toJsonNumber(correctedEngineHours));
                         PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, odometerAndEngineHours);
                         // Kept open so the same JavaScript callback can receive further results.
                         pluginResult.setKeepCallback(true);
@@ -392,6 +394,10 @@ public class DigiDevice extends CordovaPlugin {
 
     private String getTrackitContext() {
         return AppVariables.getContext();
+    }
+
+    private static String toJsonNumber(double value) {
+        return Double.isNaN(value) ? "null" : String.format(Locale.US, "%f", value);
     }
 
     /**
