@@ -561,9 +561,8 @@ public class ISELaunch extends CordovaPlugin
         Log.i(TAG, "ISE:DEBUG sending provision request intent to ISE app");
 
         makeBackground();
-        // This goes straight to startActivityForResult and does not use actionQue. Its result
-        // still runs goToNextItemInQueue, which polls the queue head even when that head belongs
-        // to another request.
+        // This goes straight to startActivityForResult and does not use actionQue, so its result
+        // does not advance the queue.
         cordova.startActivityForResult(this, intent, PROVISION_REQUEST);
     }
 
@@ -857,7 +856,10 @@ public class ISELaunch extends CordovaPlugin
 
         //Handling results for each request is independent of the results of any other request
         //therefore a request can be sent back as soon as the results are valid
-        goToNextItemInQueue();
+        if (requestCode != PROVISION_REQUEST)
+        {
+            goToNextItemInQueue();
+        }
     }
 
     /**
@@ -1371,6 +1373,7 @@ public class ISELaunch extends CordovaPlugin
             else  if(data.getAction().equals(ISEIntentInbound.REQUEST_AVAILABILITY_FAILED_DRIVER_NOT_SIGNED_IN.getAction()))
             {
                 //Do nothing this is a recoverable situation no need to stop pump
+                sendOK = false;
             }
             else  if(data.getAction().equals(ISEIntentInbound.REQUEST_AVAILABILITY_FAILED_HOS_NOT_ENABLED.getAction()))
             {
