@@ -225,14 +225,15 @@ public class MobileTicketLaunch extends CordovaPlugin {
                         failureCount = 0;
                         try {
                             // If "authToken" is absent this throws, and authToken keeps its
-                            // earlier value, possibly from a previous launch. The null check below
-                            // may then pass.
+                            // earlier value, possibly from a previous launch. The error is then
+                            // sent and nothing further runs.
                             authToken = json.getString("authToken");
 
                         } catch (Exception e) {
                             PluginResult result = new PluginResult(PluginResult.Status.ERROR, e.getMessage());
                             Log.e(TAG, "Error launching mobile ticket", e);
                             callbackContext.sendPluginResult(result);
+                            return;
                         }
 
                         Log.i(TAG, "authToken received=" + (authToken != null));
