@@ -27,29 +27,29 @@ public class GorillaIntentQueueObj implements RetrivingByDBCursor<GorillaIntentQ
     }
 
     /**
-     * Each field keeps its empty or zero default when its column is missing. The check is "> 0",
-     * so a column at index 0 is also treated as missing and left at its default.
+     * Each field keeps its empty or zero default when its column is missing. The check is ">= 0",
+     * so a column at index 0 is read like any other.
      */
     public GorillaIntentQueueObj(Cursor cur)
     {
         jsonData = "";
         int columnIndex = cur.getColumnIndex("json_data");
-        if(columnIndex > 0)
+        if(columnIndex >= 0)
             jsonData = cur.getString(columnIndex);
 
         messageId = "";
         columnIndex = cur.getColumnIndex("message_id");
-        if(columnIndex > 0)
+        if(columnIndex >= 0)
             messageId = cur.getString(columnIndex);
 
         action = "";
         columnIndex = cur.getColumnIndex("action");
-        if(columnIndex > 0)
+        if(columnIndex >= 0)
             action = cur.getString(columnIndex);
 
         timeSent = 0L;
         columnIndex = cur.getColumnIndex("time_sent");
-        if(columnIndex > 0)
+        if(columnIndex >= 0)
             timeSent = cur.getLong(columnIndex);
 
     }
