@@ -49,8 +49,8 @@ public class IgnoreGeofenceChecker {
 
         if (location == null) return false;
 
-        // A circular fence only returns when it matches, while the first polygon fence always
-        // returns its result. Any fences after that polygon are not checked.
+        // A fence of either shape only returns when it matches, so every fence is checked
+        // until one contains the location.
         for (GeofenceDTO fence : geofences) {
             if (fence.getRadius() != null) {
 
@@ -78,7 +78,9 @@ public class IgnoreGeofenceChecker {
                     }
                 }
 
-                return result;
+                if (result) {
+                    return true;
+                }
             }
         }
 
