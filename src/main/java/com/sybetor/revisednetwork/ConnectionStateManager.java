@@ -344,8 +344,8 @@ public class ConnectionStateManager implements IConnectivityChange {
      * @return  A collection of discovered wifi direct devices.
      */
     public Collection<WifiP2pDevice> getWifiDirectDevices() {
-        // This returns the framework's own collection, not a copy. It throws if no peers broadcast
-        // has been received yet, because the stored device list is still null.
+        // This returns the framework's own collection, not a copy. It returns an empty collection
+        // if no peers broadcast has been received yet, because the stored device list is still null.
         return peersChanged.getDeviceList();
     }
 
@@ -496,8 +496,8 @@ public class ConnectionStateManager implements IConnectivityChange {
 
     private void handleWifiP2PPeersChanged(Bundle bundle) {
         try {
-            // A missing device list stores null, after which getDeviceList throws until the next
-            // peers broadcast arrives.
+            // A missing device list stores null, after which getDeviceList returns an empty
+            // collection until the next peers broadcast arrives.
             peersChanged.setInfo((WifiP2pDeviceList) bundle.getParcelable(WifiP2pManager.EXTRA_P2P_DEVICE_LIST));
             callbackManager.performWifiDirectDiscoveryResultsAvailableCallback(this);
         } catch (Exception e) {
@@ -1029,7 +1029,7 @@ public class ConnectionStateManager implements IConnectivityChange {
         }
 
         synchronized Collection<WifiP2pDevice> getDeviceList() {
-            return (wifiP2pDeviceList.getDeviceList());
+            return (wifiP2pDeviceList == null ? new ArrayList<WifiP2pDevice>(0) : wifiP2pDeviceList.getDeviceList());
         }
     }
 
