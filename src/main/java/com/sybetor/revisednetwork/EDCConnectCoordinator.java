@@ -70,17 +70,17 @@ public class EDCConnectCoordinator {
                     return connectWifi(manager, cancelable, infrastructure, timeoutMSec, reconnect) ||
                             connectWifiDirect(manager, wifiDirect, reconnect);
 
-                // These two orders call the manager directly, bypassing the null-credential and
+                // These two orders check the current link first, then use the null-credential and
                 // NO_INFRASTRUCTURE handling in connectWifi and connectWifiDirect.
                 case Current_Infrastructure_WifiDirect:
                     return isCurrentlyConnected(manager, infrastructure, wifiDirect) ||
-                            manager.connectWifiInfrastructureWait(cancelable, infrastructure, timeoutMSec, reconnect) ||
-                            manager.connectWifiDirectWait(wifiDirect, reconnect);
+                            connectWifi(manager, cancelable, infrastructure, timeoutMSec, reconnect) ||
+                            connectWifiDirect(manager, wifiDirect, reconnect);
 
                 case Current_WifiDirect_Infrastructure:
                     return isCurrentlyConnected(manager, infrastructure, wifiDirect) ||
-                            manager.connectWifiDirectWait(wifiDirect, reconnect) ||
-                            manager.connectWifiInfrastructureWait(cancelable, infrastructure, timeoutMSec, reconnect);
+                            connectWifiDirect(manager, wifiDirect, reconnect) ||
+                            connectWifi(manager, cancelable, infrastructure, timeoutMSec, reconnect);
             }
         } else {
             Log.i(TAG, "Cannot enable wifi");
