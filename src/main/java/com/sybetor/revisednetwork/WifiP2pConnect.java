@@ -68,6 +68,7 @@ public class WifiP2pConnect
         catch (SecurityException exception)
         {
             Log.i(TAG, "connect Permission " + exception.getMessage());
+            listener.onFailure(WifiP2pManager.ERROR);
         }
     }
 
