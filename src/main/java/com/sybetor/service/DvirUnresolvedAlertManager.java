@@ -119,6 +119,9 @@ public final class DvirUnresolvedAlertManager {
      * and that is also the fallback when the JSON cannot be parsed, for example when it is null.
      */
     private static String getSubmitDvirRequestCriticalValue(SubmitDvirRequest request) {
+        if (request.getDefectItemsJson() == null) {
+            return "NON_CRITICAL";
+        }
         try {
             JSONArray defectItems = new JSONArray(request.getDefectItemsJson());
             if (defectItems.length() == 0) {
