@@ -35,8 +35,7 @@ public class ServiceUtil {
                     .setContentTitle(notificationTitle)
                     .setContentText(notificationContent)
                     .setAutoCancel(true);
-            if(Build.VERSION.SDK_INT > 28)
-                builder.setSmallIcon(R.drawable.ic_stat_notification);
+            builder.setSmallIcon(R.drawable.ic_stat_notification);
 
             NotificationChannel notificationChannel =
                     new NotificationChannel(NOTIFICATION_CHANNEL_ID, "TrackIt", NotificationManager.IMPORTANCE_LOW);
@@ -53,6 +52,7 @@ public class ServiceUtil {
                     .setContentTitle(notificationTitle)
                     .setContentText(notificationContent)
                     .setPriority(Notification.PRIORITY_DEFAULT)
+                    .setSmallIcon(R.drawable.ic_stat_notification)
                     .setAutoCancel(true);
             notification = builder.build();
         }
