@@ -466,8 +466,7 @@ public class TrackItServiceClient {
         Log.i(TAG, "unbind, trackItService=" + trackItService);
 
         // The unbind is skipped if the connection callback never ran, because trackItService is
-        // still null then. bound is not cleared here, so a later bind() on this instance sees
-        // bound == true and does not rebind until onServiceDisconnected runs.
+        // still null then. bound is cleared here, so a later bind() on this instance rebinds.
         if (trackItService != null && bound) {
             try {
                 Log.i(TAG, "actual unbind, trackItService=" + trackItService);
@@ -475,6 +474,7 @@ public class TrackItServiceClient {
             } catch (Exception e) {
                 Log.e(TAG, "Exception", e);
             }
+            bound = false;
         }
 
         Log.i(TAG, "leaving unbind");
