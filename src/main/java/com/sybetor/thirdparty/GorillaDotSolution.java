@@ -123,6 +123,7 @@ public class GorillaDotSolution extends DotSolution {
             }
         } else {
             DotManager.sendResultBack("DOT Login", PluginResult.Status.ERROR, "no_valid_dot_conf", null);
+            return;
         }
         
         // DOT driver is login successfully
