@@ -294,7 +294,8 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 		if (!isLicensedForDOT())
 			return;
 
-		addItemToQueue(new VisTracksChangeShipmentIntent(application, VisTracksChangeShipmentIntent.ActionType.ADD, null, shipmentsString));
+		// No result broadcast answers a shipment change, so it does not wait in the queue.
+		new VisTracksChangeShipmentIntent(application, VisTracksChangeShipmentIntent.ActionType.ADD, null, shipmentsString).execute();
 
 	}
 
@@ -306,7 +307,7 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 		if (!isLicensedForDOT())
 			return;
 
-		addItemToQueue(new VisTracksChangeShipmentIntent(application, VisTracksChangeShipmentIntent.ActionType.REMOVE, removeShipmentId, null));
+		new VisTracksChangeShipmentIntent(application, VisTracksChangeShipmentIntent.ActionType.REMOVE, removeShipmentId, null).execute();
 	}
 
 	/* (non-Javadoc)
@@ -342,6 +343,7 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 		try {
 			if (receiverRegistered) {
 				this.application.unregisterReceiver(receiver);
+				receiverRegistered = false;
 			}
 		} catch (final Exception e) {
 			Log.e(TAG, "exception unregistering Vistracks receiver, e=" + e.getMessage());
@@ -452,7 +454,7 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 		 */
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-		Log.i(TAG, "DOT:DEBUG got activityResult action=" + intent.getAction() + ", requestCode=" + requestCode + ", resultCode=" + resultCode);
+		Log.i(TAG, "DOT:DEBUG got activityResult action=" + (intent == null ? null : intent.getAction()) + ", requestCode=" + requestCode + ", resultCode=" + resultCode);
 		goToNextItemInQueue();
 	}
 
@@ -597,8 +599,6 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 			setVehicle();
 			DotManager.sendMalfunctionResultBack(Status.OK, false);
 		}
-
-		goToNextItemInQueue();
 	}
 
 	private void handleLogout(final Context context, final Intent intent) {
@@ -854,6 +854,7 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 	private void addItemToQueue(final VisTracksIntent vti) {
 		synchronized (actionQueue) {
 			if (actionQueue.isEmpty()) {
+				actionQueue.add(vti);
 				vti.execute();
 			} else {
 				actionQueue.add(vti);
