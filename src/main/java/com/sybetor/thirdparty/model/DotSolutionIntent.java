@@ -137,9 +137,8 @@ public class DotSolutionIntent<DotSolutionType extends DotSolution> extends Inte
 
                         default:
                             // Any other value type, such as a nested object, array or JSON null,
-                            // is cast to String here and throws ClassCastException, which the
-                            // JSONException catch does not handle.
-                            intent.putExtra(key, (String) value);
+                            // is stored as its string form.
+                            intent.putExtra(key, String.valueOf(value));
                     }
                 }
             }
