@@ -26,9 +26,8 @@ public class VisTracksChangeShipmentIntent extends VisTracksIntent {
         setAction(ACTION);
         // The enum constant name, ADD or REMOVE, is the string value sent.
         putExtra(ACTION_TYPE, action.name());
-        // The id extra is always sent as an empty array whatever id is passed in; the description
-        // goes as a one-element array.
-        putExtra(ID, new String[0]);
+        // The id (none when adding) and the description each go as an array.
+        putExtra(ID, id == null ? new String[0] : new String[]{String.valueOf(id)});
         putExtra(DESCRIPTION, new String[]{description});
     }
 
