@@ -82,9 +82,9 @@ public class BeOnRoadNavigation implements INavigationSource, CommLib.BorListene
         PushNavToForground();
         if (!"".equals(longitude) && !"".equals(latitude)) {
 
-            // When the app is already running, no new route is sent.
+            // The route is sent whether or not the app is already running.
             if (CommLib.isApplicationRunning()) {
-                return;
+                Log.i("NavLaunch", "Application already running\n");
             }
 
             commLib.enableLogging();
