@@ -83,6 +83,10 @@ public class BluetoothEnabler extends BroadcastReceiver {
                 }
             } catch (SecurityException e) {
                 Log.e(TAG, "start exception " + e.getMessage());
+                stop();
+                if (mRequester != null) {
+                    mRequester.provideBluetoothEnabled(false);
+                }
             }
         }
     }
