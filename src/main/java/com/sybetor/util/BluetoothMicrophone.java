@@ -228,9 +228,12 @@ public class BluetoothMicrophone  implements BluetoothDeviceRequesterInterface {
                 mBluetoothConnector = new BluetoothConnector();
                 mBluetoothConnector.start(mac);
             }
-            performConnect(activity);
-            if (mBluetoothConnector != null) {
-                mBluetoothConnector.stop();
+            try {
+                performConnect(activity);
+            } finally {
+                if (mBluetoothConnector != null) {
+                    mBluetoothConnector.stop();
+                }
             }
             String returnText = "connected?";
             callbackContext.success(returnText);
