@@ -77,6 +77,7 @@ public class BluetoothPairing extends BroadcastReceiver {
             mContext.getApplicationContext().registerReceiver(BluetoothPairing.this, getPairingFilter());
         }
         if (!mBluetoothDevice.createBond()) {
+            stop();
             throw new Exception("BluetoothPairing createBond failed.");
         }
     }
