@@ -554,7 +554,7 @@ public class SAFUtilities {
         if (textFile != null) {
             // context is non-null here, because findFile only returns a file when context was
             // non-null.
-            outputStream = context.getContentResolver().openOutputStream(textFile.getUri());
+            outputStream = context.getContentResolver().openOutputStream(textFile.getUri(), "wt");
         }
         return outputStream;
     }
