@@ -65,10 +65,10 @@ public class ProbeCommunicationHealthUtilities {
     private final static long PROBE_COMMUNICATION_HEALTH_STATE_TIMER_INTERVAL = 1000L;
     private static final String PROBE_HEALTH_STATE_TIMER_NAME = "Ti-ProbeHS";
     /**
-     * There is a single static Timer. After stopHealthCheck cancels it, another schedule call
-     * throws IllegalStateException, so the check cannot be restarted in this process.
+     * There is a single static Timer. stopHealthCheck cancels and clears it, and startHealthCheck
+     * creates a new one when needed, so the check can be restarted in this process.
      */
-    private final static Timer checkHealthStateTimer = new Timer(PROBE_HEALTH_STATE_TIMER_NAME);
+    private static Timer checkHealthStateTimer = new Timer(PROBE_HEALTH_STATE_TIMER_NAME);
 
     private static boolean hasIoBoxMacAddress = false;
     private static boolean hasProbeMacAddress = false;
@@ -87,6 +87,9 @@ public class ProbeCommunicationHealthUtilities {
         // On 3P builds no polling is started. A null application here throws a
         // NullPointerException.
         if (!Utilities.getTrackItApplication(context).isTrackIt3PBuild()) {
+            if (checkHealthStateTimer == null) {
+                checkHealthStateTimer = new Timer(PROBE_HEALTH_STATE_TIMER_NAME);
+            }
             if (checkHealthStateTimer != null) {
                 checkHealthStateTimer.schedule(new TimerTask() {
                     @Override
@@ -105,8 +108,10 @@ public class ProbeCommunicationHealthUtilities {
     }
 
     public static void stopHealthCheck() {
-        if (checkHealthStateTimer != null)
+        if (checkHealthStateTimer != null) {
             checkHealthStateTimer.cancel();
+            checkHealthStateTimer = null;
+        }
     }
 
     private static void codeHealthState(Context context) {
