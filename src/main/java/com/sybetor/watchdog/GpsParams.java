@@ -142,9 +142,10 @@ public class GpsParams {
 		this.fixInterval = newFixInterval * 1000;
 		final int transmissionInterval;
 		// An interval of 0 or one shorter than the fix interval means data is sent on every fix,
-		// and the counter max is left unchanged.
-		if (newTransmissionInterval == 0 || newTransmissionInterval < newFixInterval) {
+		// and the counter max is set back to 1.
+		if (newTransmissionInterval == 0 || newFixInterval == 0 || newTransmissionInterval < newFixInterval) {
 			transmissionInterval = newFixInterval;
+			this.transmissionCounterMax = 1;
 		} else {
 			// compute the transmission counts between fixes
 			this.transmissionCounterMax = newTransmissionInterval / newFixInterval;
