@@ -11,7 +11,7 @@ import org.immutables.value.Value;
  * must be set before build.
  */
 @Value.Immutable
-@Value.Style(jdkOnly = false)
+@Value.Style(typeAbstract = "*Def", typeImmutable = "*", jdkOnly = false)
 abstract class ApplicationDTODef implements Serializable {
     private static final long serialVersionUID = 1L;
 
