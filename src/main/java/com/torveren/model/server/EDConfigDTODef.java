@@ -5,6 +5,7 @@ import com.torletix.servlets.json.JsonEDConfigFaultEvent;
 import com.torletix.servlets.json.JsonEDConfigSPN;
 import com.torletix.servlets.json.JsonEDConfigSpcSrc;
 import com.google.gson.annotations.SerializedName;
+import org.immutables.value.Value;
 
 import java.util.List;
 
@@ -19,6 +20,7 @@ abstract class EDConfigDTODef {
     /**
      * Used only when the builder's version is unset; must not return null, or build throws.
      */
+    @Value.Default
     public String getVersion() {
         return "1.0";
     }
