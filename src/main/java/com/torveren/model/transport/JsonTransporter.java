@@ -121,16 +121,14 @@ public class JsonTransporter implements Transporter
     }
 
     /**
-     * Because of erasure, this TypeToken carries List<T> with T unresolved, so Gson does not build
-     * clazz instances and elements come back as its default forms (maps, doubles, strings).
+     * The TypeToken is built at runtime as List of clazz, so Gson builds clazz instances for the
+     * elements.
      */
     public <T> List<T> deserializeList(final String json, final Class<T> clazz) throws TransporterException
     {
         try
         {
-            final TypeToken<List<T>> tt = new TypeToken<List<T>>()
-            {
-            };
+            final TypeToken<?> tt = TypeToken.getParameterized(List.class, clazz);
 
             return this.gson.fromJson(json, tt.getType());
         }
