@@ -88,6 +88,7 @@ public final class MitavikHardware {
 					"cat /sys/devices/platform/omap2_mcspi.1/spi1.0/signature");
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			return ret;
 		}
 		try {
 			ret = Integer.parseInt(new BufferedReader(new InputStreamReader(
@@ -237,6 +238,9 @@ public final class MitavikHardware {
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
+		} finally {
+			if (p != null)
+				p.destroy();
 		}
 
 		try {
@@ -254,6 +258,9 @@ public final class MitavikHardware {
 			text.contains("A-317");
 		} catch (IOException ex) {
 			ex.printStackTrace();
+		} finally {
+			if (p != null)
+				p.destroy();
 		}
 
 		return ret;
@@ -331,6 +338,7 @@ public final class MitavikHardware {
 			try {
 				f = new FileOutputStream(file);
 				f.write(buf[0]);
+				f.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e(TAG, "Failed to set automotive output file:" + file, e);
