@@ -59,23 +59,26 @@ class RequestBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         vehicleCache.lockCache();
-        switch (intent.getAction()) {
-            case "biz.mideza.efleetsuite.POSITION_UPDATE_REQUEST":
-                broadcaster.broadcastPositionUpdate(vehicleCache.getPositionData());
-                break;
-            case "biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE_REQUEST":
-                broadcaster.broadcastVehicleDataUpdate(vehicleCache.getVehicleData());
-                break;
-            case "biz.mideza.efleetsuite.VEHICLE_STATUS_UPDATE_REQUEST":
-                broadcaster.broadcastVehicleStatusUpdate(vehicleCache.getVehicleStatus());
-                break;
-            case "biz.mideza.efleetsuite.COMMUNICATION_STATUS_UPDATE_REQUEST":
-                broadcaster.broadcastCommunicationStatusUpdate(vehicleCache.getCommunicationState());
-                break;
-            case "biz.mideza.efleetsuite.ELD_INFO_UPDATE_REQUEST":
-                broadcaster.broadcastELDInfoUpdate(vehicleCache.getELDInfo());
-                break;
+        try {
+            switch (intent.getAction()) {
+                case "biz.mideza.efleetsuite.POSITION_UPDATE_REQUEST":
+                    broadcaster.broadcastPositionUpdate(vehicleCache.getPositionData());
+                    break;
+                case "biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE_REQUEST":
+                    broadcaster.broadcastVehicleDataUpdate(vehicleCache.getVehicleData());
+                    break;
+                case "biz.mideza.efleetsuite.VEHICLE_STATUS_UPDATE_REQUEST":
+                    broadcaster.broadcastVehicleStatusUpdate(vehicleCache.getVehicleStatus());
+                    break;
+                case "biz.mideza.efleetsuite.COMMUNICATION_STATUS_UPDATE_REQUEST":
+                    broadcaster.broadcastCommunicationStatusUpdate(vehicleCache.getCommunicationState());
+                    break;
+                case "biz.mideza.efleetsuite.ELD_INFO_UPDATE_REQUEST":
+                    broadcaster.broadcastELDInfoUpdate(vehicleCache.getELDInfo());
+                    break;
+            }
+        } finally {
+            vehicleCache.unlockCache();
         }
-        vehicleCache.unlockCache();
     }
 }
