@@ -16,7 +16,9 @@ import java.util.Date;
 import java.util.List;
 
 import biz.mideza.integrationbroadcaster.IntegrationBroadcaster;
+import biz.mideza.vehicledataservice.PositionDataMapperService;
 import biz.mideza.vehicledataservice.VehicleDataMapperService;
+import biz.mideza.vehicledataservice.domain.PositionData;
 import biz.mideza.vehicledataservice.domain.VehicleData;
 
 /**
@@ -43,6 +45,19 @@ public class IntegrationBroadcasterTest extends StartTestBase {
         List<Intent> handled = start.intent("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE_REQUEST", null);
         Intent answer = awaitBroadcast("biz.mideza.efleetsuite.VEHICLE_DATA_UPDATE", handled);
         assertEquals(1234.5, answer.getDoubleExtra("engineHours", -1), 1e-9);
+    }
+
+    @Test
+    public void aPositionWithoutCoordinatesIsReadWithoutThem() {
+        IntegrationBroadcaster broadcaster = IntegrationBroadcaster.getInstance(start.application());
+        broadcaster.sendPosition(null, null, 8.0, new Date());
+
+        Intent update = awaitBroadcast("biz.mideza.efleetsuite.POSITION_UPDATE", new ArrayList<>());
+        PositionData sent = PositionDataMapperService.createPositionData(update);
+        assertEquals(8.0, sent.getGpsFixAccuracyMeters(), 1e-9);
+        // no fix yet: no coordinates, rather than a made-up point
+        assertNull(sent.getLatitude());
+        assertNull(sent.getLongitude());
     }
 
     /** The first intent with the action among those already sent or sent within 20 s (the broadcaster's thread runs on the wall clock). */
