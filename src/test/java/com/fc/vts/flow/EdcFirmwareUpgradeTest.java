@@ -60,4 +60,31 @@ public class EdcFirmwareUpgradeTest extends StartTestBase {
             edc.stop();
         }
     }
+
+    @Test
+    public void anUpgradeAfterAFailedOneSucceeds() throws Exception {
+        FleetServer server = FleetServer.current();
+        server.publishFirmware(Application.EDC_FIRMWARE.ordinal(), "3.2.25.29", "image 3.2.25.29".getBytes(StandardCharsets.UTF_8));
+        ServerSessionTest.preLogin(start, server);
+        start.line("wifi on");
+        start.line("wifi join " + CollectEngineDataTest.SSID);
+        String upgrade = "[{\"ssid\":\"" + CollectEngineDataTest.SSID + "\",\"password\":\"pw\"},\"" + server.getUrl() + "\"]";
+
+        // no EDC answers yet: the first run fails
+        Start.Result r = EdcJobs.call(start, "DigiDevice", "infrastructureUpgrade", upgrade, 60);
+        assertEquals(r.toString(), Status.ERROR, r.status);
+
+        EdcStandIn edc = EdcJobs.edc();
+        Thread rebooted = EdcJobs.rebootEndsAtOnce();
+        try {
+            start.waitSeconds(2);
+            start.results();   // late notes of the failed run
+            r = EdcJobs.call(start, "DigiDevice", "infrastructureUpgrade", upgrade, 60);
+            assertTrue(r.toString(), r.text != null && new JSONObject(r.text).getBoolean("isSuccess"));
+            assertEquals("image 3.2.25.29", edc.getFile("files/userfs/WEB/python/firmware_update.bin"));
+        } finally {
+            rebooted.interrupt();
+            edc.stop();
+        }
+    }
 }
