@@ -33,21 +33,22 @@ public class DownloadFirmwareFromServer extends EventListener
     private static final String FIRMWARE_FILE_EXT = ".bin";
     private static final long CONNECT_INTERNET_WAIT_INTERVAL = 10000L;
 
-    private final SimpleCancelableWifiEnabledWait wifiEnabledWait;
+    private volatile SimpleCancelableWifiEnabledWait wifiEnabledWait;
     private final Event successEvent;
-    private final CancelableConnectWait connectWait;
+    private volatile CancelableConnectWait connectWait;
 
     public DownloadFirmwareFromServer(EventDispatcher eventDispatcher, Context context, Event success)
     {
         super(eventDispatcher, context);
         successEvent = success;
-        connectWait = new CancelableConnectWait();
-        wifiEnabledWait = new SimpleCancelableWifiEnabledWait();
     }
 
     @Override
     protected void runMe(Event priorEvent)
     {
+        // New waits on each run, so a stop of an earlier run does not cancel this one.
+        connectWait = new CancelableConnectWait();
+        wifiEnabledWait = new SimpleCancelableWifiEnabledWait();
         FirmwareVersions versions = digiDevice.getFirmwareVersions();
 
         //
