@@ -36,20 +36,21 @@ public class DownloadFirmwareAndRestart extends EventListener {
 	private static final String FIRMWARE_FILE_PREFIX = "firmware_";
 	private static final String FIRMWARE_FILE_EXT = ".bin";
 	private final Event successEvent;
-	private final CancelableConnectWait connectWait;
-	private final SimpleCancelableWifiEnabledWait wifiEnabledWait;
+	private volatile CancelableConnectWait connectWait;
+	private volatile SimpleCancelableWifiEnabledWait wifiEnabledWait;
 
 	public DownloadFirmwareAndRestart(EventDispatcher eventDispatcher, Context context,
 			Event successEvent) {
 		super(eventDispatcher, context);
 		this.successEvent = successEvent;
-		this.connectWait = new CancelableConnectWait();
-		this.wifiEnabledWait = new SimpleCancelableWifiEnabledWait();
 		
 	}
 
 	@Override
 	protected void runMe(Event event) {
+		// New waits on each run, so a stop of an earlier run does not cancel this one.
+		this.connectWait = new CancelableConnectWait();
+		this.wifiEnabledWait = new SimpleCancelableWifiEnabledWait();
 		final FirmwareVersions firmwareVersions = digiDevice
 				.getFirmwareVersions();
 		final SoftwareVersion assignedEdc = firmwareVersions.getAssignedEdc();
