@@ -30,14 +30,13 @@ public class ConnectWifiDirectInfrastructure extends EventListener {
 	private static final long HOST_CONNECTABLE_TIMEOUT = TimeUnit.SECONDS.toMillis(15);
 	private static final long HOST_REACHABLE_TIMEOUT = TimeUnit.SECONDS.toMillis(10);
 	private final Event completionEvent;
-	private final CancelableConnectWait wait;
+	private volatile CancelableConnectWait wait;
 	private final CancelableHostReachableWait hostWait;
 	private final boolean useCurrent;
 	public ConnectWifiDirectInfrastructure(EventDispatcher eventDispatcher, Context context, Event completionEvent, boolean useCurrent) {
 		super(eventDispatcher, context);
 		this.completionEvent = completionEvent;
 		this.useCurrent = useCurrent;
-		this.wait = new CancelableConnectWait();
 		this.hostWait = new CancelableHostReachableWait();
 	}
 	
@@ -53,6 +52,8 @@ public class ConnectWifiDirectInfrastructure extends EventListener {
 
 	@Override
 	protected synchronized void runMe(Event event) {
+		// A new wait on each run, so a stop of an earlier run does not cancel this one.
+		this.wait = new CancelableConnectWait();
 		boolean result = false;
 		String ipAddress = null;
 		// An empty SSID skips every connect attempt and ends in FAILURE.
