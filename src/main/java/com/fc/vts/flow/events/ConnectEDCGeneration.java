@@ -28,7 +28,7 @@ public class ConnectEDCGeneration extends EventListener {
 
     private final Event completionEvent;
 
-    private final CancelableConnectWait wait;
+    private volatile CancelableConnectWait wait;
     
     private final CancelableHostReachableWait hostWait;
 
@@ -58,8 +58,6 @@ public class ConnectEDCGeneration extends EventListener {
 
 		this.maintainConnection = maintainConnection;
 
-		this.wait = new CancelableConnectWait();
-		
 		this.hostWait = new CancelableHostReachableWait();
 	}
 
@@ -77,6 +75,8 @@ public class ConnectEDCGeneration extends EventListener {
 
 	@Override
 	protected synchronized void runMe(final Event event) {
+		// A new wait on each run, so a stop of an earlier run does not cancel this one.
+		this.wait = new CancelableConnectWait();
 		boolean success = false;
 
         String hostIpAddress = null;
