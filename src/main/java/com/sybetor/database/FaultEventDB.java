@@ -41,7 +41,7 @@ public class FaultEventDB implements DBObject<JsonEDFaultEvent> {
             values.put("severity", record.getSeverity());
             // This id links the custom event and every fault_codes row to this event, so it must
             // be taken before those inserts.
-            long faultEventId = db.insert("fault_event", null, values);
+            long faultEventId = db.insertOrThrow("fault_event", null, values);
             CustomEventDB customEventDB = new CustomEventDB(context);
             if(!customEventDB.insertRecord(record, db, faultEventId)) {
                 return false;
