@@ -70,9 +70,9 @@ public class CustomEventDB implements DBObject<JsonEDCustomEvent> {
 				data.put("fault_event_guid", faultEvent);
 			}
 
-			// The new row id links each item state below; a failed insert gives -1 and the states
-			// are still written with it.
-			long id = db.insert("custom_event", null, data);
+			// The new row id links each item state below; a failed insert throws, so no state is
+			// written without it.
+			long id = db.insertOrThrow("custom_event", null, data);
 
 			if ( record.getItemStates() != null ) {
 				for(JsonEDItemState itemState : record.getItemStates())
