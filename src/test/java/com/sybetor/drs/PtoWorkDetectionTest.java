@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 @Config(application = DrumStatusDetectionTest.DrsApplication.class)
 public class PtoWorkDetectionTest {
 
-	private static final int ARRIVE_JOB = 308, BEGIN_WORK = 309, END_WORK = 310;
+	private static final int ARRIVE_JOB = 308, BEGIN_WORK = 309, END_WORK = 310, DEPART_JOB = 311;
 	private static final long T0 = 1_700_000_000_000L;
 
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -45,14 +45,7 @@ public class PtoWorkDetectionTest {
 
 	@Test
 	public void ptoOnAtTheJobBeginsWorkAndPtoOffEndsIt() throws Exception {
-		PtoManager ptoManager = new PtoManager();
-		ptoManager.processStatusesSetup(ImmutableList.of(status(ARRIVE_JOB, 8), status(BEGIN_WORK, 9), status(END_WORK, 10)));
-		ptoManager.setAutoStatusData(JsonAutoStatusDTO.builder()
-				.putSensorStatusIdToStatusIdMap(2, BEGIN_WORK)
-				.putSensorStatusIdToStatusIdMap(3, END_WORK)
-				.build());
-		ptoManager.processCalculationsOnTablet(true);
-		DrsManagerAccess.saveState(context, ptoManager);
+		storeConfiguredPtoManager();
 
 		DrsManagerAccess.setCreateOnDemand(context, true);
 		assertTrue(DrsManagerAccess.isAlwaysProcess());
@@ -73,6 +66,58 @@ public class PtoWorkDetectionTest {
 		assertEquals(Long.valueOf(T0 + 10_000), rows.get(3).getPtoEndWorkTimestamp());
 		assertEquals(SensorType.PTO, rows.get(3).getSensorType());
 		assertEquals("T5", rows.get(3).getWorkId());
+	}
+
+	@Test
+	public void aLaterJobsEndWorkIsStampedWhenItsOwnPtoWentOff() throws Exception {
+		storeConfiguredPtoManager();
+		DrsManagerAccess.setCreateOnDemand(context, true);
+		DrsManagerAccess.processTrackitInterface(context, "T5_1_1", null);
+		DrsManagerAccess.processStatus(context, ARRIVE_JOB, T0 - 60_000);
+		feed(pto(T0, true));
+		assertEquals(Arrays.asList(BEGIN_WORK), feed(pto(T0 + 4_000, true)));
+		feed(pto(T0 + 10_000, false));
+		assertEquals(Arrays.asList(END_WORK), feed(pto(T0 + 14_000, false)));
+
+		// The next job: the PTO goes off at T0 + 110 s and the driver departs before the 4 s debounce
+		DrsManagerAccess.processStatus(context, ARRIVE_JOB, T0 + 60_000);
+		feed(pto(T0 + 100_000, true));
+		assertEquals(Arrays.asList(BEGIN_WORK), feed(pto(T0 + 104_000, true)));
+		feed(pto(T0 + 110_000, false));
+		DrsManagerAccess.processStatus(context, DEPART_JOB, T0 + 111_000);
+		feed(pto(T0 + 112_000, false));
+
+		List<JsonDRSData> rows = db.pollRecords(100, "event");
+		assertEquals(Long.valueOf(T0 + 110_000), rows.get(rows.size() - 1).getPtoEndWorkTimestamp());
+	}
+
+	@Test
+	public void switchingToPtoReplacesAStoredDrumManager() throws Exception {
+		// An earlier response saved the default DRS manager; login then brings a PTO sensor config
+		DrsManagerAccess.saveState(context, new DrumManager());
+		DrsManagerAccess.setCreateOnDemand(context, true);
+		DrsManagerAccess.setManagerType(context, DrsManager.DrsManagerType.PTO);
+		DrsManagerAccess.processTrackitInterface(context, "T5_1_1", null);
+
+		feed(pto(T0, true));
+
+		List<JsonDRSData> rows = db.pollRecords(100, "event");
+		assertEquals(SensorType.PTO, rows.get(0).getSensorType());
+	}
+
+	/**
+	 * The PTO manager state the app restores at start: the status setup and the sensor status mapping from login.
+	 */
+	private void storeConfiguredPtoManager() {
+		PtoManager ptoManager = new PtoManager();
+		ptoManager.processStatusesSetup(ImmutableList.of(status(ARRIVE_JOB, 8), status(BEGIN_WORK, 9), status(END_WORK, 10),
+				status(DEPART_JOB, 11)));
+		ptoManager.setAutoStatusData(JsonAutoStatusDTO.builder()
+				.putSensorStatusIdToStatusIdMap(2, BEGIN_WORK)
+				.putSensorStatusIdToStatusIdMap(3, END_WORK)
+				.build());
+		ptoManager.processCalculationsOnTablet(true);
+		DrsManagerAccess.saveState(context, ptoManager);
 	}
 
 	private static JsonDRSData pto(long timestamp, boolean on) {
