@@ -52,6 +52,20 @@ public class LocationRulesTest {
         assertEquals("inMotion", lock.doChecking(fix(t + 32000, 15f))); // 31 s
     }
 
+    @Test
+    public void stopIsReportedOnlyAfterTheStopDelay() {
+        ScreenLock.movingThresholdMeterPerSecond = 10 * 1609.344 / 3600.0;   // 10 mph
+        ScreenLock.movingDelayThresholdInSecond = 0;
+        ScreenLock.stopDelayThresholdInSecond = 30;
+        ScreenLock lock = new ScreenLock();
+        long t = System.currentTimeMillis() + 1000;
+
+        assertEquals("inMotion", lock.doChecking(fix(t, 15f)));
+        assertEquals("inMotion", lock.doChecking(fix(t + 1000, 0f)));   // stops: delay begins
+        assertEquals("inMotion", lock.doChecking(fix(t + 11000, 0f)));  // 10 s: not yet
+        assertEquals("inStop", lock.doChecking(fix(t + 32000, 0f)));    // 31 s
+    }
+
     private static TrakitLocation fix(long time, float speed) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setTime(time);
