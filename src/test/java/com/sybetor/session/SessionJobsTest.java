@@ -68,6 +68,15 @@ public class SessionJobsTest extends StartTestBase {
         assertEquals("dev-78", new JSONObject(payload).getString("deviceId"));   // the keys stored now
     }
 
+    /** J04: without the device's keys the page's token request ends with an error, not silence. */
+    @Test
+    public void tokenRequestWithoutDeviceKeysAnswersWithAnError() throws Exception {
+        preLogin(start, FleetServer.current());
+        Start.Result token = call(start, "DeviceAuthData", "getToken",
+                "[{\"eventUUID\":\"e-3\",\"method\":\"GET\",\"requestUrl\":\"/api/2/dvir\",\"additionalParams\":{}}]");
+        assertEquals(token.toString(), Status.ERROR, token.status);
+    }
+
     /**
      * J05: the page's server calls go to the server PreLogin was given and bring back its answers: what the fleet's
      * operator set (a vehicle's load board and tickets, the driver's performance), with the request's fields.
