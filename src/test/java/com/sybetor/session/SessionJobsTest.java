@@ -77,6 +77,18 @@ public class SessionJobsTest extends StartTestBase {
         assertEquals(token.toString(), Status.ERROR, token.status);
     }
 
+    /** J04: a token request that brings no additionalParams is signed like any other. */
+    @Test
+    public void tokenRequestWithoutAdditionalParamsIsSigned() throws Exception {
+        preLogin(start, FleetServer.current());
+        start.exec("DeviceAuthData", "saveDeviceAuthToken",
+                "[{\"deviceId\":\"dev-79\",\"authenticationKey\":\"k-79\",\"context\":\"acme\"}]");
+        Start.Result token = call(start, "DeviceAuthData", "getToken",
+                "[{\"eventUUID\":\"e-2\",\"method\":\"GET\",\"requestUrl\":\"/api/2/dvir\"}]");
+        assertEquals(token.toString(), Status.OK, token.status);
+        assertEquals("e-2", new JSONObject(token.text).getString("eventUUID"));
+    }
+
     /**
      * J05: the page's server calls go to the server PreLogin was given and bring back its answers: what the fleet's
      * operator set (a vehicle's load board and tickets, the driver's performance), with the request's fields.
