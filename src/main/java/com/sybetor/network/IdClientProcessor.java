@@ -375,11 +375,12 @@ public class IdClientProcessor
         return jsonRet.isResult();
     }
     /**
-     * A null flag means the tablet did not report its network state, so nothing changes.
+     * A null flag means the tablet did not report its network state, so nothing changes; nor does
+     * anything while this device's network communicator is not set.
      */
     private void checkForNoInternet(Boolean noInternet)
     {
-        if(noInternet == null)
+        if(noInternet == null || communicator.getTrackitInterface().getCommunicator() == null)
         {
             return;
         }
