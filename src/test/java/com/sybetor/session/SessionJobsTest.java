@@ -125,4 +125,13 @@ public class SessionJobsTest extends StartTestBase {
         assertEquals("92", performance.getString("score"));
         assertEquals("Idle", performance.getJSONArray("items").getJSONObject(0).getString("name"));
     }
+
+    /** J05: a password reset brings the server's answer back to the page. */
+    @Test
+    public void resetPasswordAnswersThePage() throws Exception {
+        preLogin(start, FleetServer.current());
+        Start.Result reset = call(start, "ResetPassword", "sendPwd", "[\"driver@acme.example\",\"acme\"]");
+        assertEquals(reset.toString(), Status.OK, reset.status);
+        assertEquals("200", new JSONObject(reset.message).getString("statusCode"));
+    }
 }
