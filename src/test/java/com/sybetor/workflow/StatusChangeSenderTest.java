@@ -88,6 +88,16 @@ public class StatusChangeSenderTest extends WorkflowTestBase {
     }
 
     @Test
+    public void answeredQuestionsInNineArgumentsSendNothing() throws Exception {
+        login();
+        assertEquals(Status.OK, start.exec("StatusChangeSender", "sendStatusChange",
+                "[12,6,[],1700000000123,\"0\",3,5,\"Loaded\",true]").get(0).status);
+        start.waitSeconds(3);
+        assertTrue(server().getGpsFixMessages().stream().noneMatch(m -> m.has("statusChanges")
+                && m.getAsJsonArray("statusChanges").size() > 0));
+    }
+
+    @Test
     public void pendingStatusChangeIsMadeAfterItsDelayUnlessCancelled() throws Exception {
         server().setLogin("{\"statuses\":[{\"statusId\":7,\"statusNum\":4,\"statusMeaningId\":5,\"statusMeaning\":"
                 + "\"Loaded\",\"eod\":false,\"hideStatusButton\":false,\"supportPreviousStatus\":false,\"allowSwap\":false}]}");
