@@ -76,4 +76,17 @@ public class AlertsTest extends WorkflowTestBase {
         assertEquals(3, alert.get("alertId").getAsLong());
         assertEquals("POST_TRIP", alert.get("tripType").getAsString());
     }
+
+    @Test
+    public void aPostTripDvirWithoutDefectItemsGetsItsAlertAnswer() throws Exception {
+        login();
+        AppVariables.setDvirUnresolvedDefectConfigDTO(DvirUnresolvedDefectConfigDTO.builder()
+                .addAlertConfig(DvirUnresolvedDefectAlertConfigDTO.builder().alertId(3).driverMessage("Truck needs repair")
+                        .onPreTrip(false).onPostTrip(true).onAdHoc(false).addDefectPriorityList("1").statusChangeId("5").build())
+                .build());
+        List<Start.Result> r = start.exec("CloudDvir", "sendAlert",
+                "[{\"tripType\":\"POST_TRIP\",\"safetyStatus\":\"OK\"," + WHERE + "}]");
+        assertEquals(r.toString(), 1, r.size());
+        assertEquals(Status.OK, r.get(0).status);
+    }
 }
