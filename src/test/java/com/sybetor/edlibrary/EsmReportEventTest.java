@@ -6,6 +6,9 @@ import com.sybetor.start.StartTestBase;
 import com.fc.vts.flow.EdcJobs;
 import com.sybetor.start.Start;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -70,5 +73,18 @@ public class EsmReportEventTest extends StartTestBase {
         assertEquals(1234.5, data.getDouble("engineHours"), 0.001);
         assertEquals(56789.0, data.getDouble("odometer"), 0.001);
         assertTrue(r.keepCallback);
+    }
+
+    @Test
+    public void getDataBeforeAnyReportAnswersStrictJson() throws Exception {
+        List<Start.Result> answers = new ArrayList<>(start.exec("DigiDevice", "getData", "[]"));
+        for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+            Thread.sleep(100);   // getData answers from the Cordova thread pool
+            start.results().stream().filter(a -> "getData".equals(a.action)).forEach(answers::add);
+        }
+        assertEquals(answers.toString(), 1, answers.size());
+        // as the page's JSON.parse reads it: no NaN and no decimal comma
+        JsonObject data = new Gson().getAdapter(JsonObject.class).fromJson(answers.get(0).text);
+        assertTrue(data.toString(), data.get("odometer").isJsonNull());
     }
 }
