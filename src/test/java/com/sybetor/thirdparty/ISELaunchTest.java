@@ -2,6 +2,7 @@ package com.sybetor.thirdparty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -66,6 +67,23 @@ public class ISELaunchTest extends StartTestBase {
         Start.Result r = last(start.results());
         assertEquals(Status.ERROR, r.status);
         assertTrue(r.message, r.message.contains("efleetsuite_is_not_installed"));
+    }
+
+    @Test
+    public void aSignInQueuedAfterInitWaitsForTheOneInFlight() {
+        start.line("install biz.mideza.eFleetSuite@2.0 " + SIGN_IN + " " + PROVISION);
+        start.exec("CallbackRegister", "dotDvir", "[]");
+        start.exec("ISELaunch", "init", "[\"d\",\"v\",5,10,10,\"org1\"]");
+        OtherApps.started(start, PROVISION);
+        start.exec("ISELaunch", "sign_in", "[\"driver7\"]");
+        Intent signIn = OtherApps.started(start, SIGN_IN);
+
+        start.exec("ISELaunch", "sign_in", "[\"driver8\"]");
+        List<Intent> sent = start.waitSeconds(0.5);
+        assertTrue(sent.toString(), sent.stream().noneMatch(i -> SIGN_IN.equals(i.getAction())));
+
+        shadowOf(start.activity()).receiveResult(signIn, Activity.RESULT_OK, new Intent(ISEIntentInbound.USER_SIGNED_IN.getAction()));
+        assertEquals("driver8", OtherApps.started(start, SIGN_IN).getStringExtra(ISEField.USER_ID.getName()));
     }
 
     static Start.Result last(List<Start.Result> results) {
