@@ -10,7 +10,7 @@ import org.immutables.value.Value;
  * must be non-null.
  */
 @Value.Immutable
-@Value.Style(jdkOnly = false)
+@Value.Style(typeAbstract = "*Def", typeImmutable = "*", jdkOnly = false)
 abstract class AndroidUpgradeDTODef implements Serializable {
     private static final long serialVersionUID = 1L;
 
