@@ -223,6 +223,7 @@ public final class MitavikHardware {
 			p = Runtime.getRuntime().exec(_command);
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			return ret;
 		}
 		try {
 			f = new BufferedReader(new InputStreamReader(p.getInputStream()),
@@ -384,6 +385,7 @@ public final class MitavikHardware {
 					"cat /sys/module/twl_core/parameters/hold_down_time");
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			return ret;
 		}
 
 		try {
@@ -430,6 +432,7 @@ public final class MitavikHardware {
 					"cat /sys/module/device/parameters/powerupsrc");
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			return ret;
 		}
 
 		try {
