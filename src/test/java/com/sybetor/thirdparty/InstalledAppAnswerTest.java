@@ -4,6 +4,7 @@ import com.sybetor.start.StartTestBase;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -29,5 +30,16 @@ public class InstalledAppAnswerTest extends StartTestBase {
         start.line("DotLaunchPlugin init [{\"hasHOS\":true,\"hasDVIR\":false,\"solutionName\":\"vistracks\"}]");
         String login = start.line("DotLaunchPlugin login [{\"driverId\":\"d7@acme\",\"vehicleId\":\"T-42\"}]");
         assertTrue(login, login.contains("sent com.vistracks.intent.action.HOS_GET_LOGGED_IN_USERS to com.vistracks/.Receiver"));
+    }
+
+    @Test
+    public void visTracksLogoutWaitsForTheLoginsAnswer() {
+        start.line("install com.vistracks com.vistracks.intent.action.HOS_GET_LOGGED_IN_USERS com.vistracks.intent.action.HOS_LOGOUT");
+        start.line("DotLaunchPlugin init [{\"hasHOS\":true,\"hasDVIR\":false,\"solutionName\":\"vistracks\"}]");
+        start.line("DotLaunchPlugin login [{\"driverId\":\"d7@acme\",\"vehicleId\":\"T-42\"}]");
+        String logout = start.line("DotLaunchPlugin logout [{\"swapping\":false}]");
+        // the solution's queue outlives the start: nothing is left waiting in it for the next test
+        start.line("DotLaunchPlugin disable []");
+        assertFalse(logout, logout.contains("com.vistracks.intent.action.HOS_LOGOUT"));
     }
 }
