@@ -120,7 +120,7 @@ public class BatteryInfoReceiver extends BroadcastReceiver {
             if ( ! trackItApplication.isBatteryPluggedIn() || ! trackItApplication.isBatteryStateShownOnBootup()) {
                 trackItApplication.setBatteryPluggedIn(true);
                 trackItApplication.setBatteryStateShownOnBootup(true);
-                Utilities.sendDebugMessage(trackItApplication.getApplicationContext(), 0, "Battery plugged in");
+                Utilities.sendDebugMessage(trackItApplication.getApplicationContext(), Constants.DEBUG_MSG_TYPE_UNKNOWN, "Battery plugged in");
             }
         } else {
             // Keeps the time the device was first seen unplugged; later broadcasts do not move it.
@@ -128,7 +128,7 @@ public class BatteryInfoReceiver extends BroadcastReceiver {
             if (trackItApplication.isBatteryPluggedIn() || ! trackItApplication.isBatteryStateShownOnBootup()) {
                 trackItApplication.setBatteryPluggedIn(false);
                 trackItApplication.setBatteryStateShownOnBootup(true);
-                Utilities.sendDebugMessage(trackItApplication.getApplicationContext(), 0, "Battery not plugged in");
+                Utilities.sendDebugMessage(trackItApplication.getApplicationContext(), Constants.DEBUG_MSG_TYPE_UNKNOWN, "Battery not plugged in");
             }
         }
     }

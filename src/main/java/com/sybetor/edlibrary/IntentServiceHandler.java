@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.sybetor.Constants;
 import com.sybetor.EDInterface;
 import com.sybetor.database.GPSFixDB;
 import com.sybetor.json.JsonGPSFix;
@@ -56,7 +57,7 @@ public class IntentServiceHandler
 			String message = intent.getStringExtra(MESSAGE_EXTRA);
 			if (!TextUtils.isEmpty(message))
 			{
-				Utils.sendMessageToServer(getApplicationContext(), false, true, 0, message);
+				Utils.sendMessageToServer(getApplicationContext(), false, true, Constants.DEBUG_MSG_TYPE_UNKNOWN, message);
 			}
 			return;
 		}

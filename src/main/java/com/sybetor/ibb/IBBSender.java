@@ -2,6 +2,7 @@ package com.sybetor.ibb;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.TrackItApplication;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
@@ -148,7 +149,7 @@ public class IBBSender implements Runnable {
                 context,
                 false,
                 true,
-                6,
+                Constants.DEBUG_MSG_TYPE_DEVICE_CONNECTED,
                 CONNECTION_RESTORED_MESSAGE);
         } else if (!success && !app.isIbbFailedMessageSent()) {
             app.setIbbFailedMessageSent(true);
@@ -156,7 +157,7 @@ public class IBBSender implements Runnable {
                 context,
                 false,
                 true,
-                7,
+                Constants.DEBUG_MSG_TYPE_DEVICE_DISCONNECTED,
                 CONNECTION_LOST_MESSAGE);
         }
     }

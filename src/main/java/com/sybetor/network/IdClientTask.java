@@ -2,6 +2,7 @@ package com.sybetor.network;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.sybetor.Constants;
 import com.sybetor.json.JsonInterDev;
 import com.sybetor.json.JsonMcNeilusData;
 import com.sybetor.json.serializer.JsonMcNeilusDataSerializer;
@@ -112,7 +113,7 @@ public class IdClientTask extends TimerTask
             communicator.removeClientTask();
             if(doWatchDog)
             {
-                Utils.sendMessageToServer(info.getAndroidContext(), false, true, 7, "Tablet disconnected from BlackBox");
+                Utils.sendMessageToServer(info.getAndroidContext(), false, true, Constants.DEBUG_MSG_TYPE_DEVICE_DISCONNECTED, "Tablet disconnected from BlackBox");
             }
         }
     }

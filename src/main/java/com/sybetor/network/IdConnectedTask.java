@@ -1,6 +1,7 @@
 package com.sybetor.network;
 
 import com.google.gson.Gson;
+import com.sybetor.Constants;
 import com.sybetor.GpsListener;
 import com.sybetor.json.JsonInterDev;
 import com.sybetor.logger.Log;
@@ -65,7 +66,7 @@ public class IdConnectedTask extends TimerTask {
 
 			communicator.handleObcConnect(true);
 			Utils.sendMessageToServer(info.getAndroidContext(),
-					false, true, 6, "Connected to BlackBox");
+					false, true, Constants.DEBUG_MSG_TYPE_DEVICE_CONNECTED, "Connected to BlackBox");
 
 			// -3- now parse incoming commands
 

@@ -31,6 +31,7 @@ import com.torveren.model.server.EDConfigDTO;
 import com.google.gson.Gson;
 import com.sybetor.AppVariables;
 import com.sybetor.BatteryInfoReceiver;
+import com.sybetor.Constants;
 import com.sybetor.EDInterface;
 import com.sybetor.GpsListener;
 import com.sybetor.LocationManager;
@@ -543,7 +544,7 @@ public class TrackItService extends Service {
         Utilities.getEsmServiceConnection(this).bind(this, new android.content.ComponentName(this, ESMResponseService.class));
 
         Log.i(TAG, "Service creating...");
-        Utilities.sendDebugMessage(this, 2, "Android Application started - " + Utils.getVersion(this));
+        Utilities.sendDebugMessage(this, Constants.DEBUG_MSG_TYPE_APP_STARTED, "Android Application started - " + Utils.getVersion(this));
 
         batteryInfoReceiver = new BatteryInfoReceiver();
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);

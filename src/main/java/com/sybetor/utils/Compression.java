@@ -2,6 +2,7 @@ package com.sybetor.utils;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utils;
 
@@ -81,7 +82,7 @@ public class Compression {
                             compressedOutput.write(temp, 0, i);
                         } else if (!compress.finished()){
                         	checkAndSwitchOffIfNeeded();
-                        	Utils.sendMessageToServer(context, false, true, 0, "Failed to compress");
+                        	Utils.sendMessageToServer(context, false, true, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Failed to compress");
                             throw new IOException("Failed to compress.");
                         }
                     }
@@ -131,7 +132,7 @@ public class Compression {
                         uncompressedOutput.write(temp, 0, i);
                     } else if (!inflate.finished()) {
                     	checkAndSwitchOffIfNeeded();
-                    	Utils.sendMessageToServer(context, false, true, 0, "Failed to decompress");
+                    	Utils.sendMessageToServer(context, false, true, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Failed to decompress");
                     	Log.i(TAG, "Partially decompressed: " + new String(uncompressedOutput.toByteArray(),"UTF-8"));
                     	throw new IOException("Failed to decompress.");
                     }

@@ -2,6 +2,7 @@ package com.sybetor.util.healthstate;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.enums.Aspect;
 import com.sybetor.logger.Log;
 import com.sybetor.model.WrappedState;
@@ -23,7 +24,7 @@ public class ConnectivityHealthAspect extends HealthAspect {
         WrappedState updatedState = new WrappedState(state);
         if (!updatedState.equals(this.currentState) || !sameAdditionalData(this.extra, extra)) {
             Log.i(TAG, "updateState to " + getFullState(state, extra));
-            Utilities.sendDebugMessage(context, 0, "Trackit Connectivity state changing to " + state);
+            Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Trackit Connectivity state changing to " + state);
 
             this.currentState = updatedState;
             this.extra = extra;

@@ -2,6 +2,7 @@ package com.sybetor.util.healthstate;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.enums.Aspect;
 import com.sybetor.logger.Log;
 import com.sybetor.model.WrappedState;
@@ -19,7 +20,7 @@ public class CpuStatusHealthAspect extends HealthAspect {
 	@Override
 	public void updateState(String state, AspectExtra extra) {
 		Log.i(TAG, "updateState to " + getFullState(state, extra));
-		Utilities.sendDebugMessage(context, 0,"Cpu status changing to " + state);
+		Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN,"Cpu status changing to " + state);
 		HealthStateCoordinator.sendAspectState(this.aspect, this.context,
 				new WrappedState(state), extra);
 	}

@@ -2,6 +2,7 @@ package com.sybetor.util.healthstate;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.enums.Aspect;
 import com.sybetor.logger.Log;
 import com.sybetor.model.WrappedState;
@@ -33,7 +34,7 @@ public class EldHealthAspect extends HealthAspect
       {
          Log.i(TAG, "updateState to " + getFullState(code, extra));
          // A debug message goes out on every change, in addition to the health state.
-         Utilities.sendDebugMessage(context, 0, "Eld malfunction state changing to " + code);
+         Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Eld malfunction state changing to " + code);
          currentState = state;
          this.extra = extra;
          HealthStateCoordinator.sendAspectState(aspect, context, state, extra);

@@ -2,6 +2,7 @@ package com.sybetor.util.healthstate;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.enums.Aspect;
 import com.sybetor.logger.Log;
 import com.sybetor.model.WrappedState;
@@ -31,7 +32,7 @@ public class MemoryHealthAspect extends HealthAspect {
 			return;
 
 		Log.i(TAG, "updateState to " + getFullState(newState, newStateInfo));
-		Utilities.sendDebugMessage(context,0,"Tablet memory state changing to " + newState );
+		Utilities.sendDebugMessage(context,Constants.DEBUG_MSG_TYPE_UNKNOWN,"Tablet memory state changing to " + newState );
 		
 		currentState = newWrappedState;
 		extra = newStateInfo;

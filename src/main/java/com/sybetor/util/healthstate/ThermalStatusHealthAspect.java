@@ -2,6 +2,7 @@ package com.sybetor.util.healthstate;
 
 import android.content.Context;
 
+import com.sybetor.Constants;
 import com.sybetor.enums.Aspect;
 import com.sybetor.logger.Log;
 import com.sybetor.model.WrappedState;
@@ -23,7 +24,7 @@ public class ThermalStatusHealthAspect extends HealthAspect  {
     public void updateState(String thermalStatus, AspectExtra aspectExtra) {
         Log.i(TAG, "updateState to " + getFullState(thermalStatus, aspectExtra));
         // Each change is also sent as a debug message, with the status text only.
-        Utilities.sendDebugMessage(context, 0, "Thermal status changing to " + thermalStatus);
+        Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Thermal status changing to " + thermalStatus);
         HealthStateCoordinator.sendAspectState(aspect, context, new WrappedState(thermalStatus), aspectExtra);
     }
 

@@ -7,6 +7,7 @@ import com.fc.vts.model.DigiDevice;
 import com.fc.vts.model.FaultEventHolder;
 import com.fc.vts.util.SharedPreferencesManager;
 import com.fc.vts.util.UIBridgingUtil;
+import com.sybetor.Constants;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
 import com.sybetor.revisednetwork.NonOBCWifiUtilities;
@@ -72,7 +73,7 @@ public class ConfigurationFailureListener implements IFailureCallback {
             // E.g. last sent at 10:00 and now 10:30 means no new message; from 11:00 on one is
             // sent again.
             if (now - lastTimeSent >= FAILURE_MESSAGE_THRESHOLD) {
-                Utilities.sendDebugMessage(context, 0, "Failed to configure EDC device.");
+                Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Failed to configure EDC device.");
                 SharedPreferencesManager.storeConfigurationFailureSent(context, now);
             }
             

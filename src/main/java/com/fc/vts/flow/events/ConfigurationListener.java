@@ -3,6 +3,7 @@ package com.fc.vts.flow.events;
 import android.content.Context;
 
 import com.fc.vts.util.SharedPreferencesManager;
+import com.sybetor.Constants;
 import com.sybetor.network.Utilities;
 
 public class ConfigurationListener extends EventListener {
@@ -28,7 +29,7 @@ public class ConfigurationListener extends EventListener {
 	    
 	    //Check if since the failure, device has been able to configure
 	    if (SharedPreferencesManager.getConfigurationFailureSent(context) > 0L) {
-            Utilities.sendDebugMessage(context, 0, "Successfully configured EDC device.");
+            Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Successfully configured EDC device.");
             SharedPreferencesManager.deleteConfigurationFailureSent(context);
         }
 	    

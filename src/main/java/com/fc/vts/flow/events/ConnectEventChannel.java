@@ -7,6 +7,7 @@ import com.fc.vts.enums.EdcState;
 import com.fc.vts.enums.FailingMessage;
 import com.fc.vts.util.DataProcessor;
 import com.fc.vts.util.UIBridgingUtil;
+import com.sybetor.Constants;
 import com.sybetor.TrackItApplication;
 import com.sybetor.logger.Log;
 import com.sybetor.network.NetworkManager;
@@ -86,7 +87,7 @@ public class ConnectEventChannel extends EventListener {
                     // was sent, and the flag is then cleared, so each loss is reported once.
                     if (digiDevice.isLostConnectionMessageSent()) {
                         Utils.sendMessageToServer(context, false, true,
-                                6,
+                                Constants.DEBUG_MSG_TYPE_DEVICE_CONNECTED,
                                 "Restored connection to EDC.");
                         digiDevice.setLostConnectionMessageSent(false);
                     }

@@ -7,6 +7,7 @@ import com.fc.vts.flow.FlowUtilities;
 import com.fc.vts.util.HttpClient;
 import com.fc.vts.util.JSONObject;
 import com.fc.vts.util.WvaUtil;
+import com.sybetor.Constants;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
 import com.sybetor.revisednetwork.NonOBCWifiUtilities;
@@ -69,7 +70,7 @@ public class EmergencyRebootEdc extends HttpEventListener
             public void onSuccess()
             {
                 Log.i(TAG, "Success in EmergencyRebootEdc");
-                Utilities.sendDebugMessage(context, 0, "Successfully issued emergency EDC reboot for " + ssid);
+                Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Successfully issued emergency EDC reboot for " + ssid);
                 NonOBCWifiUtilities.cleanupForInternet(context, ssid, flowClass);
                 digiDevice.setDeviceRebooted();
                 waitForReboot();
@@ -88,7 +89,7 @@ public class EmergencyRebootEdc extends HttpEventListener
 
     private void failure(String ssid)
     {
-        Utilities.sendDebugMessage(context, 0, "Failed to issue emergency EDC reboot for " + ssid);
+        Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN, "Failed to issue emergency EDC reboot for " + ssid);
         waitOnFailure();
         fireEvent(successEvent);
     }

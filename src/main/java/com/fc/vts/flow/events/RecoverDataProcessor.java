@@ -6,6 +6,7 @@ import com.fc.vts.flow.FlowUtilities;
 import com.fc.vts.util.HttpClient;
 import com.fc.vts.util.JSONObject;
 import com.fc.vts.util.WrappedCall;
+import com.sybetor.Constants;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
 import com.sybetor.revisednetwork.NonOBCWifiUtilities;
@@ -79,7 +80,7 @@ public class RecoverDataProcessor extends HttpEventListener {
                 sendNotification(EDC_REBOOT_NOTIFICATION_MESSAGE);
 
                 final String deviceSsid = digiDevice == null ? null : digiDevice.getDeviceSSID();
-                Utilities.sendDebugMessage(context, 0,
+                Utilities.sendDebugMessage(context, Constants.DEBUG_MSG_TYPE_UNKNOWN,
                         "Successfully issued EDC reboot for " + deviceSsid);
 
                 NonOBCWifiUtilities.cleanupForInternet(context, digiDevice,
