@@ -16,6 +16,7 @@ import com.torveren.model.server.PostedSpeedLimitAlertDTO;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.sybetor.AppVariables;
+import com.sybetor.Constants;
 import com.sybetor.GpsListener;
 import com.sybetor.TrackItApplication;
 import com.sybetor.TrackItInterfaceImpl;
@@ -671,7 +672,7 @@ public class Communicator implements IServerCommunicationManagerCallback {
                     // Road speed in mph is converted to m/s by 0.44704, so 60 mph gives 26.82 m/s.
                     // It is preferred whenever it is positive.
                     if (roadSpeedMph != null && roadSpeedMph > 0) {
-                        speedMetersPerSecond = (double) roadSpeedMph * 0.44704;
+                        speedMetersPerSecond = roadSpeedMph * Constants.MPH_TO_METERS_PER_SECOND;
                     } else if (speedMph > 0.2) {
                         speedMetersPerSecond = (double) trakitLocation.getSpeed();
                     }

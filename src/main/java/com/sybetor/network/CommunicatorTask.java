@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sybetor.AppVariables;
+import com.sybetor.Constants;
 import com.sybetor.LightState;
 import com.sybetor.TrackItInterfaceImpl;
 import com.sybetor.database.ActivateDispatchDB;
@@ -706,7 +707,7 @@ public class CommunicatorTask implements IServerCommunicationManagerCallback, IA
             if (map.containsKey(onExitStatusId)) {
                 StatusActionDTO statusActionDTO = map.get(onExitStatusId);
                 if (statusActionDTO != null) {
-                    if (statusActionDTO.getOnExit() && statusActionDTO.getType() == 22) {
+                    if (statusActionDTO.getOnExit() && statusActionDTO.getType() == Constants.STATUS_ACTION_BRING_TRACKIT_TO_FOREGROUND) {
                         return true;
                     }
                 }
@@ -715,7 +716,7 @@ public class CommunicatorTask implements IServerCommunicationManagerCallback, IA
         if (map.containsKey(onEnterStatusId)) {
             StatusActionDTO statusActionDTO = map.get(onEnterStatusId);
             if (statusActionDTO != null) {
-                return statusActionDTO.getOnEnter() && statusActionDTO.getType() == 22;
+                return statusActionDTO.getOnEnter() && statusActionDTO.getType() == Constants.STATUS_ACTION_BRING_TRACKIT_TO_FOREGROUND;
             }
         }
         return false;

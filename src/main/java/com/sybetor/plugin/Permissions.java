@@ -12,6 +12,7 @@ import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
 import com.sybetor.permission.PrivilegeGroup;
 import com.sybetor.permission.PrivilegeHolder;
+import com.sybetor.permission.PrivilegeRequester;
 import com.sybetor.revisednetwork.ConnectionManager;
 import com.sybetor.revisednetwork.WifiUtilities;
 import com.sybetor.util.PermissionUtil;
@@ -480,11 +481,11 @@ public class Permissions extends CordovaPlugin {
         holder.handleResponse(requestCode, resultCode, intent);
         boolean ans = resultCode == Activity.RESULT_OK;
         // some privilege screens report no result, so check their state directly
-        if(requestCode == 1436) {
+        if(requestCode == PrivilegeRequester.DND_REQUEST_CODE) {
             ans = PermissionUtil.checkDnd(activity);
-        } else if(requestCode == 1457) {
+        } else if(requestCode == PrivilegeRequester.SAW_REQUEST_CODE) {
             ans = PermissionUtil.checkDrawOverlays(activity);
-        } else if(requestCode == 1478) {
+        } else if(requestCode == PrivilegeRequester.MODIFY_BATTERY_OPTIMIZATION_WHITE_LIST_REQUEST_CODE) {
             ans = PermissionUtil.checkBatteryOptimizationWhiteList(activity);
         }
 

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Debug;
 
+import com.sybetor.Constants;
 import com.sybetor.logger.Log;
 import com.sybetor.util.healthstate.MemoryHealthUtilities;
 import com.sybetor.util.timestate.TimeState;
@@ -61,7 +62,7 @@ public class MemoryMonitor extends Timer
 				performMemoryCheck(false);
 				scheduleTask();
 			}
-		}, 60000);
+		}, Constants.ONE_MINUTE);
 	}
 	
 	private void performMemoryCheck(boolean forceMemoryCheck)

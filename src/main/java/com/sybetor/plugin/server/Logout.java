@@ -20,6 +20,7 @@ import com.sybetor.service.ServiceUtil;
 import com.sybetor.thirdparty.navigation.NavigationData;
 import com.sybetor.threads.ThreadUtilities;
 import com.sybetor.util.ClockUtilities;
+import com.sybetor.util.HTTPMessageUtil;
 import com.sybetor.util.healthstate.DrsHealthUtilities;
 import com.sybetor.util.healthstate.EdcHealthAspect;
 
@@ -195,7 +196,7 @@ public class Logout {
 
 				// A 401 is checked before the null response, so an auth failure is reported as
 				// such even when no body came back.
-				if (apiManager.getHttpErrorCode() == 401) { //unauthorized
+				if (apiManager.getHttpErrorCode() == HTTPMessageUtil.ACCESS_DENIED) { //unauthorized
 					callbackContext.error("Authentication Error");
 				} else if (response == null) {
 					callbackContext.error("unable to send message to server");
