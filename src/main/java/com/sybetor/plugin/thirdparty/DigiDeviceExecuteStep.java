@@ -7,7 +7,7 @@ import com.sybetor.TrackItApplication;
  * whatever thread executes it. Fields are final, so each instance always replays exactly the
  * values given at construction.
  */
-public final class DigiDeviceLambda4 implements Runnable {
+public final class DigiDeviceExecuteStep implements Runnable {
 
     public final DigiDevice owner;
     public final TrackItApplication application;
@@ -20,7 +20,7 @@ public final class DigiDeviceLambda4 implements Runnable {
     public final int port;
     public final String path;
 
-    public DigiDeviceLambda4(DigiDevice owner, TrackItApplication application, String key, com.fc.vts.model.DigiDevice model,
+    public DigiDeviceExecuteStep(DigiDevice owner, TrackItApplication application, String key, com.fc.vts.model.DigiDevice model,
                              String host, String user, String password, boolean secure, int port, String path) {
         this.owner = owner;
         this.application = application;
