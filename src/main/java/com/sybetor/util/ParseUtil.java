@@ -15,7 +15,7 @@ public class ParseUtil
 	
 	public static <T> T jsonArrayToObject(JSONArray jArr, Class<T> clazz) throws JSONException
 	{
-		T srs  = null;
+		T result  = null;
 		if (jArr != null && jArr.length() >= 1)
 		{
 			// Only the first element is converted; the rest of the array is ignored. Returns null
@@ -23,9 +23,9 @@ public class ParseUtil
 			JSONObject jObj = jArr.getJSONObject(0); // Get the first object
 			String jsonStr = jObj.toString();
 			Gson gson = new Gson();
-			srs = gson.fromJson(jsonStr, clazz);
+			result = gson.fromJson(jsonStr, clazz);
 		}
-		return srs;
+		return result;
 	}
 	
 	public static int tryToGetErrorCode(String code){

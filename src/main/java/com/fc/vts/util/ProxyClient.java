@@ -16,9 +16,9 @@ public class ProxyClient implements Runnable {
 	private final OutputStream streamToServer;
 	private final InputStream streamFromClient;
 
-	public ProxyClient(InputStream cfc, OutputStream cts) {
-		streamFromClient = cfc;
-		streamToServer = cts;
+	public ProxyClient(InputStream streamFromClient, OutputStream streamToServer) {
+		this.streamFromClient = streamFromClient;
+		this.streamToServer = streamToServer;
 	}
 
 	@Override

@@ -38,10 +38,10 @@ public class ProxyHandler implements Runnable {
 
 			InputStream clientInStream = clientSocket.getInputStream();
 			OutputStream clientOutStream = clientSocket.getOutputStream();
-			BufferedReader responseReader = new BufferedReader(new InputStreamReader(clientInStream));
+			BufferedReader requestReader = new BufferedReader(new InputStreamReader(clientInStream));
 			BufferedWriter responseWriter = new BufferedWriter(new OutputStreamWriter(clientOutStream));
 
-			connectLine = responseReader.readLine();
+			connectLine = requestReader.readLine();
 			Log.i(TAG, "Got " + connectLine);
 			if (connectLine == null) {
 				// client closed the connection before sending a request
@@ -53,16 +53,16 @@ public class ProxyHandler implements Runnable {
 			// catch below does not handle.
 			String method = connectLine.substring(0, connectLine.indexOf(' '));
 			String url = connectLine.substring(connectLine.indexOf(' ') + 1);
-			String w3 = url.substring(0, url.indexOf(' '));
+			String hostAndPort = url.substring(0, url.indexOf(' '));
 			String line;
 			// Reads and discards the request headers up to the blank line that ends them, so none
 			// of them reach the server.
-			while (!TextUtils.isEmpty((line = responseReader.readLine()))) {
+			while (!TextUtils.isEmpty((line = requestReader.readLine()))) {
 				Log.i(TAG, "Read another line [" + line + "]");
 			}
 
 			if (CONNECT.equals(method)) {
-				String[] hostDetails = w3.split(":");
+				String[] hostDetails = hostAndPort.split(":");
 				String host = hostDetails[0];
 				int port = Integer.valueOf(hostDetails[1]);
 

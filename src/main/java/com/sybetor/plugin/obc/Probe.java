@@ -245,8 +245,8 @@ public class Probe extends CordovaPlugin {
                 Log.i(TAG, "performForcedUpdateConfiguration success " + response);
 
                 // check to see if there were any server validation issues
-                boolean containseERROR = processForcedServerValidationIssuesForERROR(response);
-                PluginResult.Status status = (containseERROR) ? PluginResult.Status.ERROR : PluginResult.Status.OK;
+                boolean containsError = processForcedServerValidationIssuesForERROR(response);
+                PluginResult.Status status = (containsError) ? PluginResult.Status.ERROR : PluginResult.Status.OK;
                 PluginResult result = new PluginResult(status, response.toString());
                 callbackContext.sendPluginResult(result);
             }

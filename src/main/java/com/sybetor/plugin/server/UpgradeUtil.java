@@ -161,12 +161,12 @@ public class UpgradeUtil extends CordovaPlugin {
           }
         }
       } catch (Exception e) {
-        File f2 = new File(this.apk.getFullPath());
+        File apkFile = new File(this.apk.getFullPath());
         Log.e(TAG, "Exception in UpgradeThread for path=" + this.apk.getFullPath(), e );
-        if (f2.exists()) {
-          boolean success = f2.delete();
+        if (apkFile.exists()) {
+          boolean success = apkFile.delete();
           Log.i(TAG, "UpgradeThread deletes path [" + this.apk.getFullPath() + "], result is " + success);
-          f2.delete();
+          apkFile.delete();
         }
         String msg = "{\"msgKey\": \"download_apk_file_failed_check_connection\", \"fileName\": \"" + this.apk.getName() + "\"}";
         sendPluginResultToContext(PluginResult.Status.ERROR, msg);
@@ -236,12 +236,12 @@ public class UpgradeUtil extends CordovaPlugin {
         String msg = "{\"success\":true, \"msgKey\": \"download_apk_file_succeeful\", \"fileName\": \"" + fileDescription.getName() + "\"}";
         sendPluginResultToContext(PluginResult.Status.OK, msg);
       } catch (Exception e) {
-        File f2 = new File(fileDescription.getFullPath());
+        File downloadedFile = new File(fileDescription.getFullPath());
         Log.e(TAG, "Exception in UpgradeThread for path=" + fileDescription.getFullPath(), e );
-        if (f2.exists()) {
-          boolean success = f2.delete();
+        if (downloadedFile.exists()) {
+          boolean success = downloadedFile.delete();
           Log.i(TAG, "UpgradeThread deletes path [" + fileDescription.getFullPath() + "], result is " + success);
-          f2.delete();
+          downloadedFile.delete();
         }
         String msg = "{\"msgKey\": \"download_apk_file_failed_check_connection\", \"fileName\": \"" + fileDescription.getName() + "\"}";
         sendPluginResultToContext(PluginResult.Status.ERROR, msg);
@@ -290,9 +290,9 @@ public class UpgradeUtil extends CordovaPlugin {
   }
 
   private void deleteFileIfExist(FileDescription fileDescription) {
-    File f1 = new File(fileDescription.getFullPath());
-    if (f1.exists()) {
-      boolean success = f1.delete();
+    File file = new File(fileDescription.getFullPath());
+    if (file.exists()) {
+      boolean success = file.delete();
       Log.i(TAG, "Deletes [" + fileDescription.getFullPath() + "], result=" + success);
     }
   }

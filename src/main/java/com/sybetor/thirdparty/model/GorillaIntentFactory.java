@@ -17,11 +17,11 @@ public final class GorillaIntentFactory {
      * message id extras. The driver and vehicle ids are put even when null.
      */
     public static DotSolutionIntent<GorillaDotSolution> createIntent(GorillaIntentType intentType,
-                                                                     Application aud,
+                                                                     Application application,
                                                                      String driverId,
                                                                      String vehicleId,
                                                                      GorillaDotSolution payload) {
-        DotSolutionIntent<GorillaDotSolution> intent = new DotSolutionIntent<>(aud, payload);
+        DotSolutionIntent<GorillaDotSolution> intent = new DotSolutionIntent<>(application, payload);
         intent.setAction(intentType.getAction());
         intent.putExtra(GorillaConstants.EXTRA_DRIVER_IDENTIFIER, driverId);
         intent.putExtra(GorillaConstants.EXTRA_VEHICLE_IDENTIFIER, vehicleId);

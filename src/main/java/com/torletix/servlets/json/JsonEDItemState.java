@@ -21,17 +21,17 @@ public class JsonEDItemState {
      * Fills fields from a JSON object; a missing key keeps the default, and a value of the wrong
      * kind is swallowed and leaves the default.
      */
-    public JsonEDItemState(JsonObject lsob) {
+    public JsonEDItemState(JsonObject jsonObject) {
         // Read Double
         try {
-            valueRead = lsob.get("valueRead") == null ? null : lsob.get("valueRead").getAsDouble();
+            valueRead = jsonObject.get("valueRead") == null ? null : jsonObject.get("valueRead").getAsDouble();
         } catch (ClassCastException e) {
         }
         // Decode Data Type
         try {
             // Must run before the value is decoded, because dataType picks how dataValue is
             // parsed.
-            dataType = lsob.get("dataType") == null ? 0 : lsob.get("dataType").getAsByte();
+            dataType = jsonObject.get("dataType") == null ? 0 : jsonObject.get("dataType").getAsByte();
         } catch (ClassCastException e) {
         }
 
@@ -39,7 +39,7 @@ public class JsonEDItemState {
         try {
             // A value that fails to parse for its type is dropped, so dataValue stays null while
             // itemType is already set.
-            String temp = lsob.get("dataValue") == null ? null : lsob.get("dataValue").getAsString();
+            String temp = jsonObject.get("dataValue") == null ? null : jsonObject.get("dataValue").getAsString();
             if (temp != null) {
                 itemType = ItemStateObj.ItemDataType.getItemDataType(dataType);
                 switch (itemType) {
@@ -74,12 +74,12 @@ public class JsonEDItemState {
         // Decode Item Id
         try {
             // A missing id stays null, not zero.
-            itemId = lsob.get("itemId") == null ? null : lsob.get("itemId").getAsLong();
+            itemId = jsonObject.get("itemId") == null ? null : jsonObject.get("itemId").getAsLong();
         } catch (ClassCastException e) {
         }
         // Decode Count
         try {
-            count = lsob.get("count") == null ? 0 : lsob.get("count").getAsInt();
+            count = jsonObject.get("count") == null ? 0 : jsonObject.get("count").getAsInt();
         } catch (ClassCastException e) {
         }
     }
