@@ -15,12 +15,12 @@ import com.sybetor.service.TrackItService;
  * Static helpers that call platform constructors and registerReceiver overloads. Each receives the
  * same arguments as the call it wraps and returns that call's result.
  */
-public final /* synthetic */ class GpsData$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ Notification.Builder m(Context context, String channelId) {
+public final class PlatformCalls {
+    public static Notification.Builder newNotificationBuilder(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
     }
 
-    public static /* synthetic */ NotificationChannel m(String id, CharSequence name, int importance) {
+    public static NotificationChannel newNotificationChannel(String id, CharSequence name, int importance) {
         return new NotificationChannel(id, name, importance);
     }
 
@@ -28,15 +28,15 @@ public final /* synthetic */ class GpsData$$ExternalSyntheticApiModelOutline0 {
      * The service, activity and application overloads are identical apart from the receiver owner
      * they call on.
      */
-    public static /* synthetic */ Intent m(TrackItService trackItService, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+    public static Intent registerReceiver(TrackItService trackItService, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         return trackItService.registerReceiver(receiver, filter, flags);
     }
 
-    public static /* synthetic */ Intent m(TrackItActivity trackItActivity, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+    public static Intent registerReceiver(TrackItActivity trackItActivity, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         return trackItActivity.registerReceiver(receiver, filter, flags);
     }
 
-    public static /* synthetic */ Intent m(TrackItApplication trackItApplication, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+    public static Intent registerReceiver(TrackItApplication trackItApplication, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         return trackItApplication.registerReceiver(receiver, filter, flags);
     }
 }
