@@ -27,46 +27,46 @@ public class XferNameValue implements Parcelable
 		// falling back to a default.
 		ObjectTypeEnum objType = ObjectTypeEnum.valueOf(in.readString());
 		
-		Object objValue = null;;
+		Object objValue = null;
 		switch(objType)
 		{
 			case Boolean:
 				boolean val_bool[] = new boolean[1];  
 				in.readBooleanArray(val_bool);
-				objValue = (Object)val_bool[0];
+				objValue = val_bool[0];
 				break;
 			case Byte:
 				byte val_byte = in.readByte();
-				objValue = (Object)val_byte;
+				objValue = val_byte;
 				break;
 			case Bytes:
 				// Bytes carry an int length prefix that sizes the array before the contents are
 				// read.
 				byte vals_bytes[] = new byte[in.readInt()];
 				in.readByteArray(vals_bytes);
-				objValue = (Object)vals_bytes;
+				objValue = vals_bytes;
 				break;
 			case Double:
 				double val_double = in.readDouble();
-				objValue = (Object)val_double;
+				objValue = val_double;
 				break;
 			// Int32 is read as a long and stored boxed as Long, not Integer.
 			case Int32:
 				long val_int32 = in.readLong();
-				objValue = (Object)val_int32;
+				objValue = val_int32;
 				break;
 			case Long:
 				long val_long = in.readLong();
-				objValue = (Object)val_long;
+				objValue = val_long;
 				break;
 			// Short is read as an int and stored boxed as Integer.
 			case Short:
 				int val_short = in.readInt();
-				objValue = (Object)val_short;
+				objValue = val_short;
 				break;
 			case String:
 				String val_string = in.readString();
-				objValue = (Object)val_string;
+				objValue = val_string;
 				break;
 			// Any other type reads no payload and leaves the value null, so the flag and timestamp
 			// are read straight after the type name.

@@ -43,7 +43,7 @@ public class IdConnectedTask extends TimerTask {
 
 		try {
 			// Reads UTF-8 text; the writer uses the platform default charset.
-			reader = new InputStreamReader(socket.getInputStream(), "UTF-8");;
+			reader = new InputStreamReader(socket.getInputStream(), "UTF-8");
 			br = new BufferedReader(reader);
 			writer = new PrintWriter(socket.getOutputStream());
 			processor.setReaderWriter(br, writer);
