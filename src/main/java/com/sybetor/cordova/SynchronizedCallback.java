@@ -138,8 +138,7 @@ public class SynchronizedCallback {
     }
 
     private long logSynchronousStart() {
-        long incident = ClockUtilities.currentTimeMillis();
-        return incident;
+        return ClockUtilities.currentTimeMillis();
     }
 
     private void logSynchronousEnd(long incident) {

@@ -47,8 +47,7 @@ public class MessageAckDB implements DBObject<JsonMessageAck> {
         // Clearing the polled ids means a later removePolledRecords deletes nothing until
         // pollRecords runs again.
         lastPolledIds = "";
-        int count = SQLUtils.getTableCount("message_acks",null,context);
-        return count;
+        return SQLUtils.getTableCount("message_acks",null,context);
     }
 
     @Override

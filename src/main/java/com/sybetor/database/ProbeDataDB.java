@@ -29,8 +29,7 @@ public class ProbeDataDB implements DBObject<JsonProbeRawData> {
         // Counting clears the last polled ids, so a removal after a count and before a new poll
         // returns 0.
         lastPolledIds = "";
-        int count = SQLUtils.getTableCount("probe_raw_data",null, context);
-        return count;
+        return SQLUtils.getTableCount("probe_raw_data",null, context);
     }
 
     @Override

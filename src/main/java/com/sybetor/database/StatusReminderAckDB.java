@@ -72,11 +72,8 @@ public class StatusReminderAckDB implements DBObject<JsonStatusReminderAck> {
         if (!Objects.equals(this.pollingEventId, pollingEventId))
             return 0;
 
-        int numAffected = 0;
         String whereClause = "_id in (" + this.lastPolledIds + ")";
-        numAffected = SQLUtils.removeRows("status_reminder_ack", whereClause, null, context);
-
-        return numAffected;
+        return SQLUtils.removeRows("status_reminder_ack", whereClause, null, context);
     }
 
     @Override

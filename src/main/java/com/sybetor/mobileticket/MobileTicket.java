@@ -584,8 +584,7 @@ public class MobileTicket
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat(TIME_FORMAT_NO_TIME_ZONE);
         sdf.setTimeZone(TimeZone.getDefault());
-        String result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     private static String getMessageFormatted(Date date, String timeZoneCode)
@@ -611,8 +610,7 @@ public class MobileTicket
     {
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
         sdf.setTimeZone(TimeZone.getTimeZone(timeZoneCode));
-        String result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     /**

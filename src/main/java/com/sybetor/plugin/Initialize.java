@@ -98,8 +98,7 @@ public class Initialize extends CordovaPlugin {
     Boolean isSensitiveDataDisclosureAccepted = StringUtils.isBlank(sensitiveDataDisclosureResultString) ? null : "ok".equals(sensitiveDataDisclosureResultString);
     resultMap.put("isSensitiveDataDisclosureAccepted", isSensitiveDataDisclosureAccepted);
     resultMap.put("auxVersion", "14.4.174.252332213");
-    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, gson.toJson(resultMap));
-    return pluginResult;
+    return new PluginResult(PluginResult.Status.OK, gson.toJson(resultMap));
   }
 
   private PluginResult getUserLoginData() {

@@ -333,13 +333,11 @@ public class ConnectionManager implements IConnectionStateCallback
                 // Otherwise WifiManager.setWifiEnabled is called directly.
                 if (Constants.NO_INFRASTRUCTURE)
                 {
-                    boolean result = OS10WifiUtilities.setWifiEnabled(application, wifiManager, enableRequest);
-                    return result;
+                    return OS10WifiUtilities.setWifiEnabled(application, wifiManager, enableRequest);
                 }
                 else
                 {
-                    boolean result = wifiManager.setWifiEnabled(enabled);
-                    return result;
+                    return wifiManager.setWifiEnabled(enabled);
                 }
             } 
             finally

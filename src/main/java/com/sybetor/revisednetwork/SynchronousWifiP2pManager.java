@@ -176,8 +176,7 @@ public class SynchronousWifiP2pManager implements AutoCloseable {
   public WifiP2pInfo getConnectionInfo() {
     WaitObject<WifiP2pInfo> results = new WaitObject<>();
     WifiP2pManager.ConnectionInfoListener listener = (WifiP2pInfo info) -> { results.setOrRelease(info, true); };
-    WifiP2pInfo result = results.tryWait(INFORMATION_WAIT_TIMEOUT, () -> requestConnectionInfo(listener));
-    return result;
+    return results.tryWait(INFORMATION_WAIT_TIMEOUT, () -> requestConnectionInfo(listener));
   }
 
   private void requestGroupInfo(WifiP2pManager.GroupInfoListener groupInfoListener) {
@@ -191,8 +190,7 @@ public class SynchronousWifiP2pManager implements AutoCloseable {
   public WifiP2pGroup getGroupInfo() {
     WaitObject<WifiP2pGroup> results = new WaitObject<>();
     WifiP2pManager.GroupInfoListener listener = (WifiP2pGroup group) -> { results.setOrRelease(group, true); };
-    WifiP2pGroup result = results.tryWait(INFORMATION_WAIT_TIMEOUT, () -> requestGroupInfo(listener));
-    return result;
+    return results.tryWait(INFORMATION_WAIT_TIMEOUT, () -> requestGroupInfo(listener));
   }
 
   private void requestNetworkInfo(WifiP2pManager.NetworkInfoListener networkInfoListener) {
@@ -208,8 +206,7 @@ public class SynchronousWifiP2pManager implements AutoCloseable {
     if (Utilities.isApi29()) {
       WaitObject<NetworkInfo> results = new WaitObject<>();
       WifiP2pManager.NetworkInfoListener listener = (NetworkInfo info) -> { results.setOrRelease(info, true); };
-      NetworkInfo result = results.tryWait(INFORMATION_WAIT_TIMEOUT, () -> requestNetworkInfo(listener));
-      return result;
+      return results.tryWait(INFORMATION_WAIT_TIMEOUT, () -> requestNetworkInfo(listener));
     } else {
       return null;
     }
@@ -228,8 +225,7 @@ public class SynchronousWifiP2pManager implements AutoCloseable {
         result.release(false);
       }
     };
-    boolean retVal = result.tryWait(GROUP_REMOVAL_WAIT_TIMEOUT, () -> manager.removeGroup(channel, actionListener));
-    return retVal;
+    return result.tryWait(GROUP_REMOVAL_WAIT_TIMEOUT, () -> manager.removeGroup(channel, actionListener));
   }
 
   public boolean isConnected() {

@@ -459,9 +459,7 @@ public class WifiP2pDiscovery
     public WifiP2pDevice findBroadcastingDevice(String deviceMacAddress, boolean showDeviceFind)
        {
         Collection<WifiP2pDevice> deviceList = getDeviceList();
-        WifiP2pDevice device = findBroadcastingDevice(deviceList, deviceMacAddress, showDeviceFind);
-
-        return device;
+        return findBroadcastingDevice(deviceList, deviceMacAddress, showDeviceFind);
        }
     
     /**

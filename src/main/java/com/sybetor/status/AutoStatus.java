@@ -103,8 +103,7 @@ public class AutoStatus
      * Returns a copy, so callers can iterate while new changes are added or the list is cleared.
      */
     public List<AutoStatusChange> getTriggeredAutoStatuses() {
-        List<AutoStatusChange> list = new ArrayList<>(triggeredAutoStatusIds);
-        return list;
+        return new ArrayList<>(triggeredAutoStatusIds);
     }
 
     public void setStatusesSetup(ImmutableList<StatusDTO> statuses)
@@ -227,8 +226,7 @@ public class AutoStatus
 
     public Integer getStatusId(SensorStatusType sensorStatusType) {
 
-        Integer retVal = autoStatusMap.get(sensorStatusType);
-        return retVal;
+        return autoStatusMap.get(sensorStatusType);
     }
 
     /**
@@ -260,8 +258,7 @@ public class AutoStatus
     public boolean hasExceededWashingMovementThreshold(double distanceSinceWashInMiles) {
 
         // With a threshold of 0.5, a distance of 0.5 already counts as exceeded.
-        boolean retVal = distanceSinceWashInMiles >= this.washingMovementThresholdInMiles;
-        return retVal;
+        return distanceSinceWashInMiles >= this.washingMovementThresholdInMiles;
     }
 
     /**

@@ -54,8 +54,7 @@ public class StatusMap {
         StatusLite currentStatus = values.get(currentStatusId);
         // The move fails if the target is unknown or the current status is unknown, for example
         // the default id 0 before any setup.
-        boolean retVal = this.isFound(nextStatusId) && currentStatus != null && currentStatus.isAllowed(nextStatusId);
-        return retVal;
+        return this.isFound(nextStatusId) && currentStatus != null && currentStatus.isAllowed(nextStatusId);
     }
 
     public StatusMeaning getStatusMeaning(int statusId)
@@ -88,7 +87,6 @@ public class StatusMap {
 
     public boolean isFound(int statusId) {
         StatusLite status = this.values.get(statusId);
-        boolean retVal = status != null;
-        return retVal;
+        return status != null;
     }
 }

@@ -134,9 +134,7 @@ public class CloudDvirDotSolution extends DotSolution {
 			return null;
 		}
 
-		String address = apiManager.sendMessage(ApiEndpoint.GEOLOCATION, jsonLocation.toString(), activity);
-
-		return address;
+		return apiManager.sendMessage(ApiEndpoint.GEOLOCATION, jsonLocation.toString(), activity);
 	}
     /**
      * Gets the trailer list from the server.
@@ -149,8 +147,7 @@ public class CloudDvirDotSolution extends DotSolution {
         apiManager.setGetRequest(true);
         JSONObject message = new JSONObject();
         // The body is always an empty JSON object; the endpoint alone selects the data.
-        String trailerList = apiManager.sendMessage(ApiEndpoint.TRAILER_LIST, message.toString(), activity);
-        return trailerList;
+        return apiManager.sendMessage(ApiEndpoint.TRAILER_LIST, message.toString(), activity);
     }
 
 

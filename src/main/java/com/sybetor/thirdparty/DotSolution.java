@@ -191,8 +191,6 @@ public abstract class DotSolution {
 
     public static boolean isLoggedOut(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.file_key), Context.MODE_PRIVATE);
-        boolean loggedOut = prefs.getBoolean(context.getString(R.string.logout_key), false);
-
-        return loggedOut;
+        return prefs.getBoolean(context.getString(R.string.logout_key), false);
     }
 }

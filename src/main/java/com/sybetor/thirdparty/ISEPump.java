@@ -271,8 +271,7 @@ public class ISEPump {
 		intent.putExtra(ISEField.IS_BLACKBOX_CONNECTED.getName(), isBlackboxConnected);
 		intent.putExtra(ISEField.IS_ECU_CONNECTED.getName(), isEcuConnected);
 
-		String tmp = ISEDataService.getIseVehicleId();
-		intent.putExtra(ISEField.VEHICLE_ID.getName(), tmp);
+		intent.putExtra(ISEField.VEHICLE_ID.getName(), ISEDataService.getIseVehicleId());
 
 		// Log after filling in extras
 		logVerbose(intent);

@@ -92,10 +92,7 @@ public class EDUtilities {
       return null;
     } else {
       try {
-        final EDConfigDTO edConfigDto =
-            JsonTransporter.create().getGson().fromJson(edConfigDTOString, EDConfigDTO.class);
-
-        return edConfigDto;
+        return JsonTransporter.create().getGson().fromJson(edConfigDTOString, EDConfigDTO.class);
       } catch (JsonSyntaxException e) {
         Log.e(TAG, "Got JsonSyntaxException", e);
         return null;

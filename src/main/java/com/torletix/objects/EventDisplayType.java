@@ -27,9 +27,7 @@ public enum EventDisplayType {
 	 * the enum.
 	 */
 	public static List<EventDisplayType> valueList() {
-		final List<EventDisplayType> itemList = Lists.newArrayList(EventDisplayType.values());
-	
-	  return itemList;
+		return Lists.newArrayList(EventDisplayType.values());
 	}
 
 	 

@@ -170,10 +170,8 @@ public class AwsServerCommunication
 
   public boolean isSameConnection(final String stack, final String clientId)
   {
-    boolean same = Objects.equals(stack, this.stack)
+    return Objects.equals(stack, this.stack)
         && Objects.equals(clientId, this.clientId);
-
-    return same;
   }
 
   /**
@@ -429,7 +427,7 @@ public class AwsServerCommunication
         .message((isPrimary) ? pack(deviceGpsData) : deviceGpsData)
         .build();
 
-    DevicePublishMessage publishMessage = DevicePublishMessage.builder()
+    return DevicePublishMessage.builder()
         .deviceId(deviceId)
         .messageId(messageId)
         .destination(publishTopic)
@@ -437,8 +435,6 @@ public class AwsServerCommunication
         .DNF(isDNFData)
         .message(messageProcessorMessage)
         .build();
-
-    return publishMessage;
   }
 
   /**
@@ -798,9 +794,7 @@ public class AwsServerCommunication
    */
   public boolean hasMessage(String messageId)
   {
-    boolean result
-        = (messageId == null) || messages.containsKey(messageId);
-    return result;
+    return (messageId == null) || messages.containsKey(messageId);
   }
 
   private void startManageMessages()

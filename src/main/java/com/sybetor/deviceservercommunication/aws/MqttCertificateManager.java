@@ -137,10 +137,7 @@ public class MqttCertificateManager
 			String endpoint = MqttPreferencesManager.get(context, endpointKey);
 			Log.i(TAG, "Get connection information for " + endpoint);
 
-			MqttConnectionInformation connectionInformation =
-				new MqttConnectionInformation(endpoint, keyStore);
-
-			return connectionInformation;
+			return new MqttConnectionInformation(endpoint, keyStore);
 		}
 		catch(NullPointerException x)
 		{

@@ -70,7 +70,6 @@ public class MqttPreferencesManager {
      * the old topic.
      */
     public static String updateTopic(Context context, String value) {
-        String currentValue = update(context, TOPIC_KEY, value);
-        return currentValue;
+        return update(context, TOPIC_KEY, value);
     }
 }

@@ -31,15 +31,13 @@ public class MqttUtilities {
         Objects.requireNonNull(deviceId);
         // String.replace substitutes literally, so values holding "/", "+" or "#" pass into the
         // topic unchanged.
-        String topic = PUBLISH_MESSAGE_TOPIC_FORMAT.replace(STACK_KEY, stackName).replace(DEVICEID_KEY, deviceId);
-        return topic;
+        return PUBLISH_MESSAGE_TOPIC_FORMAT.replace(STACK_KEY, stackName).replace(DEVICEID_KEY, deviceId);
     }
     
     public static String getSubscribeTopic(String stackName, String deviceId) throws NullPointerException {
         Objects.requireNonNull(stackName);
         Objects.requireNonNull(deviceId);
-        String topic = SUBSCRIBE_MESSAGE_TOPIC_FORMAT.replace(STACK_KEY, stackName).replace(DEVICEID_KEY, deviceId);
-        return topic;
+        return SUBSCRIBE_MESSAGE_TOPIC_FORMAT.replace(STACK_KEY, stackName).replace(DEVICEID_KEY, deviceId);
     }
 
     /**

@@ -30,9 +30,7 @@ public class GPSFixHttpClient {
     private static String getJsonResponse(String message) {
             try {
                 JSONObject gpsFixObject = new JSONObject(message);
-                String jsonResponse = gpsFixObject.getString(RESPONSE_PARAMETER);
-
-                return jsonResponse;
+                return gpsFixObject.getString(RESPONSE_PARAMETER);
             } catch(Exception e) {
                 Log.e(TAG, "failure by getting message response from json object: " + message);
                 return null;

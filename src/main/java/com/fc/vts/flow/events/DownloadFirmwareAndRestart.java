@@ -147,9 +147,8 @@ public class DownloadFirmwareAndRestart extends EventListener {
 				: SoftwareVersionUtil
 						.getHighestFirmwareVersionInFiles(firmwareStoragePath)
 						.getVersion();
-		final boolean result = latestFirmwareVersion == null || localFileVersion == null ? false
+		return latestFirmwareVersion == null || localFileVersion == null ? false
 				: !localFileVersion.isPriorTo(latestFirmwareVersion);
-		return result;
 	}
 
     /**
@@ -162,8 +161,7 @@ public class DownloadFirmwareAndRestart extends EventListener {
 
 	private boolean downloadFile(Network network, String fileName,
 			String firmwareUrlStr, String firmwareStoragePath) {
-        boolean result = DownloadUtility.downloadFile(network, fileName,
+        return DownloadUtility.downloadFile(network, fileName,
                 firmwareUrlStr, firmwareStoragePath);
-		return result;
 	}
 }
