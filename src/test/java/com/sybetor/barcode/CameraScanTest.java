@@ -8,7 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J18 from the start: the scanner that QrScanner and Probe open gets camera frames of the code shown (the camera
+ * From the start: the scanner that QrScanner and Probe open gets camera frames of the code shown (the camera
  * line); the value it reads goes back as its result to the plugin's callback, backing out gives the plugin nothing.
  */
 public class CameraScanTest extends StartTestBase {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: Audio mute/play and AlertOverlayPlugin SHOW_ALERT/HIDE_ALERT (TrackItService's custom_notification overlay). */
+/** Audio mute/play and AlertOverlayPlugin SHOW_ALERT/HIDE_ALERT (TrackItService's custom_notification overlay). */
 public class AlertAndSoundTest extends StartTestBase {
 
     /** TrackItService is created and bound by the main looper's next turns after the start (harness: see report). */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: Battery "register" sets the tracking and overheating limits; the service's BatteryInfoReceiver stores
+ * Battery "register" sets the tracking and overheating limits; the service's BatteryInfoReceiver stores
  * readings in BatteryInfoDB and, after the temperature stayed over the limit long enough, tells the page;
  * "shutdown" asks the TrackIt system app to shut the device down.
  */

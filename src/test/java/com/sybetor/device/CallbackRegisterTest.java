@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J16: callbacks the page keeps (CallbackRegister and the sensor plugins' "register") receive the events the
+ * Callbacks the page keeps (CallbackRegister and the sensor plugins' "register") receive the events the
  * native side reports: intents to TrackItActivity, and sensor data handed to the service's TrakitInterface.
  */
 public class CallbackRegisterTest extends StartTestBase {

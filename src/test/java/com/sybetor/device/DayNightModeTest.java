@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13: DayNightMode in automatic mode (2): TrackItActivity's light sensor listener switches to night mode after
+ * DayNightMode in automatic mode (2): TrackItActivity's light sensor listener switches to night mode after
  * more than 7 s of darkness (the start's `light` line: the sensor keeps reading 3 lux); the change reaches the kept
  * "register" callback.
  */

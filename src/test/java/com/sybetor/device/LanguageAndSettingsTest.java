@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: LanguageStore, Translate, Storage remove, LogPlugin, Setting isNavigationInstalled/clearCache. */
+/** LanguageStore, Translate, Storage remove, LogPlugin, Setting isNavigationInstalled/clearCache. */
 public class LanguageAndSettingsTest extends StartTestBase {
 
     @Test

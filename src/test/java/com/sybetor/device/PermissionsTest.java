@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: Permissions check/request of runtime permissions and privileges (settings screens). */
+/** Permissions check/request of runtime permissions and privileges (settings screens). */
 public class PermissionsTest extends StartTestBase {
 
     private static final String CAMERA = Manifest.permission.CAMERA;

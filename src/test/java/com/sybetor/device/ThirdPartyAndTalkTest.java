@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19: ThirdPartyApplication launch; TalkMicrophoneSetup (Bluetooth, Zello's push-to-talk screen): the Bluetooth
+ * ThirdPartyApplication launch; TalkMicrophoneSetup (Bluetooth, Zello's push-to-talk screen): the Bluetooth
  * devices in range (the start's `bluetooth` line) are found and paired.
  */
 public class ThirdPartyAndTalkTest extends StartTestBase {

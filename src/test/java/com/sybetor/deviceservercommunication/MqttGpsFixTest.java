@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J36: with the new send format that the server turns on at login, a GPS-fix message goes out on the device's
+ * With the new send format that the server turns on at login, a GPS-fix message goes out on the device's
  * inbound MQTT topic (certificate from the server's certificate API), the server acknowledges it and answers
  * with a GPSFIX reply on the outbound topic.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J28 (driven through the app's classes under Robolectric): drum samples fed through
+ * Driven through the app's classes under Robolectric: drum samples fed through
  * DrsManagerAccess, as Communicator feeds them, for a loading, loaded, pour and wash cycle. The
  * DRS data callback saves each sample in DrsDataDB and the status callback's auto status changes
  * are applied back through DrsManagerAccess.processStatus, as the app does. The application is a

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J28 from the start: the fleet's operator gives the truck a DRS licence and its auto statuses at login and assigns
+ * From the start: the fleet's operator gives the truck a DRS licence and its auto statuses at login and assigns
  * it a ticket once (server gpsfix); the GPS-fix replies that follow keep the ticket, so the drum samples that the ESM
  * reports between them make the auto statuses Loading, then Loaded, which the app tells the ESM.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J29 (driven through the app's classes under Robolectric): PTO samples fed through
+ * Driven through the app's classes under Robolectric: PTO samples fed through
  * DrsManagerAccess to the stored PTO manager give begin work after the PTO has been on for the
  * 4 s debounce at the job, and end work, stamped when the PTO went off, after it has been off for
  * 4 s.

@@ -19,7 +19,7 @@ import standin.FleetServer;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J27 data simulator: with a DataSimulator.cmds file in the simulator folder, starting a DOT solution's engine-data
+ * Data simulator: with a DataSimulator.cmds file in the simulator folder, starting a DOT solution's engine-data
  * pump (DotManager.startPump → DotEngineDataPump) starts DataSimulator2, which plays the commands and publishes the
  * engine values on /spn/data, the channel TelematicService listens to.
  */

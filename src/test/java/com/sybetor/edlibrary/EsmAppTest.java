@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26 with the ESM app as the start plays it: a FAULTEVENT carries its diagnostics as the ESM's parcelables, which
+ * With the ESM app as the start plays it: a FAULTEVENT carries its diagnostics as the ESM's parcelables, which
  * ESMResponseService turns into fault codes for the fleet server (after the login and shift start of
  * LocationTestBase); the installed ESM has a version.
  */

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26/J16: ESM items typed Int32 or Short reach the registered callbacks (McNeilus drum mode, item 95; a PTO state,
+ * ESM items typed Int32 or Short reach the registered callbacks (McNeilus drum mode, item 95; a PTO state,
  * item 147, makes the batch PTO data, which goes to the Pto callback).
  */
 public class EsmInt32ItemTest extends StartTestBase {

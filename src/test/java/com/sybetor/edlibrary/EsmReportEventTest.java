@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26 ESM reports in: the ESM app (the start's `esm` line) sends a REPORTEVENT with engine hours (item 2, SPN 247)
+ * ESM reports in: the ESM app (the start's `esm` line) sends a REPORTEVENT with engine hours (item 2, SPN 247)
  * and odometer (item 3, SPN 245) to ESMResponseService; EDInterfaceImpl hands it to the GPS data, where
  * `DigiDevice getData` reads it, and on to the registered Probe and Drs callbacks. The app's own request to the ESM
  * (the binding protocol) reaches the ESM app.

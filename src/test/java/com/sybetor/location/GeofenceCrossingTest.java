@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J38: with the new send format, Initialize start fetches the fleet's geofences; entering one (confirmed by a
+ * With the new send format, Initialize start fetches the fleet's geofences; entering one (confirmed by a
  * second fix inside) sends a GPS fix to the server at once, long before the 600 s transmission interval.
  */
 public class GeofenceCrossingTest extends LocationTestBase {

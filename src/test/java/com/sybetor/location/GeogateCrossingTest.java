@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.Locale;
 
 /**
- * J39: the fleet's geogates come with the login; the driver crosses one south to north, the crossing is shown
+ * The fleet's geogates come with the login; the driver crosses one south to north, the crossing is shown
  * through the UI bridge and its message spoken.
  */
 public class GeogateCrossingTest extends LocationTestBase {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules J38 and J40 rest on: a geofence entry needs two readings inside; motion waits out its delay. */
+/** The rules the geofence and motion tests rest on: a geofence entry needs two readings inside; motion waits out its delay. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationRulesTest {
 

@@ -14,7 +14,7 @@ import standin.FleetServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The location jobs (J38-J40): the driver logs in through the bridge and the page's Initialize start turns on the
+ * The location jobs: the driver logs in through the bridge and the page's Initialize start turns on the
  * GPS listener (before it, outside continuous tracking, GPS fixes reach no listener).
  */
 public abstract class LocationTestBase extends StartTestBase {

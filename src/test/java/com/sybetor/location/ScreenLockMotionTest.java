@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J40: the fleet's motion thresholds come with the login; the page's screen-lock callback hears "inStop" while
+ * The fleet's motion thresholds come with the login; the page's screen-lock callback hears "inStop" while
  * the truck stands and "inMotion" once a fix is faster than the threshold.
  */
 public class ScreenLockMotionTest extends LocationTestBase {

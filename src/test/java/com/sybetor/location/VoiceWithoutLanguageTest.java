@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J39 and J02 while the page has set no language (no Translate changeLanguage): the device's voice answers that it
+ * While the page has set no language (no Translate changeLanguage): the device's voice answers that it
  * does not support a null language, as Android's does, so a second login is still answered and a geogate crossing
  * is still shown, with nothing spoken.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J35: after login, the periodic GPS-fix message that CommunicatorTask builds from the app's queues carries the
+ * After login, the periodic GPS-fix message that CommunicatorTask builds from the app's queues carries the
  * queued fix, battery reading and status change to the fleet server (MQTT channel).
  */
 public class GpsFixMessageTest extends StartTestBase {

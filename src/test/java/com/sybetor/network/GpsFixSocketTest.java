@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J35 on the socket channel, which the app uses by default: after the page's login, a status change goes to the
+ * On the socket channel, which the app uses by default: after the page's login, a status change goes to the
  * fleet server in a GPS-fix message over the socket (not the HTTPS fallback); the server's acknowledgement clears
  * the app's row, so it is not sent again, and the app acks the message that the acknowledgement is.
  */

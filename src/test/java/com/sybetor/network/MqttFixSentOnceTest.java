@@ -18,7 +18,7 @@ import standin.FleetServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J35: over the MQTT channel the server's acknowledgement clears the fix rows that a GPS-fix message carried, even
+ * Over the MQTT channel the server's acknowledgement clears the fix rows that a GPS-fix message carried, even
  * when it comes back before CommunicatorTask has linked the message to its rows: each fix reaches the server once.
  */
 public class MqttFixSentOnceTest extends StartTestBase {

@@ -79,7 +79,7 @@ public class BringToFrontTest extends StartTestBase {
         assertFalse(start.activity().isResumed());
     }
 
-    /** J35 while the app is behind: active work that the server completes notifies, work it cancels brings the app back. */
+    /** While the app is behind: active work that the server completes notifies, work it cancels brings the app back. */
     @Test
     public void workCompletedNotifiesAndWorkCancelledBringsTheAppBack() throws Exception {
         start.waitSeconds(1);

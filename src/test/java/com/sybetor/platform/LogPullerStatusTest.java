@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J37: a log request the server hands to Command Assurance is stored as EXTERNAL_APP_SENT; that app reports its
+ * A log request the server hands to Command Assurance is stored as EXTERNAL_APP_SENT; that app reports its
  * progress with the UPDATE_REQUEST broadcast, which LogPullerExplicitBroadcastReceiver (registered by TrackItActivity)
  * turns into a LogPullerUpdateStatusWorker run (WorkManager, initialised by androidx.startup from the manifest)
  * that stores the reported state.

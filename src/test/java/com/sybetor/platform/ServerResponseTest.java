@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J37: a server response (as the Communicator hands it to TrackItInterfaceImpl.handleNetworkReturn) carrying a log
+ * A server response (as the Communicator hands it to TrackItInterfaceImpl.handleNetworkReturn) carrying a log
  * request stores it in LogRequestDB; the log uploader (LogManager, started at prelogin) zips the rolled logs of the
  * requested hours (LogArchiver) and PUTs the archive to the URL the request names, then marks the request DONE.
  */

@@ -6,7 +6,7 @@ import org.robolectric.shadows.ShadowLog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J33: with the probe licence, the login's probe commands go to Command Assurance's IBB service (SENDDATA, with a
+ * With the probe licence, the login's probe commands go to Command Assurance's IBB service (SENDDATA, with a
  * ResultReceiver) and the sender waits for its result; the installed Command Assurance answers OK with the probe's
  * NACK, which ends the wait and is logged as a NACK.
  */

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34: McNeilus launch opens the McNeilus mixer app; MobileTicketLaunch mtLaunch logs in with a signed token and opens Mobile Ticket. */
+/** McNeilus launch opens the McNeilus mixer app; MobileTicketLaunch mtLaunch logs in with a signed token and opens Mobile Ticket. */
 public class McNeilusAndMobileTicketLaunchTest extends StartTestBase {
 
     @Test

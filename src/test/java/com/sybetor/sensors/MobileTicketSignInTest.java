@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J34: mtLaunch signs in at the company's Mobile Ticket server (the setting points the domain at this machine) with
+ * mtLaunch signs in at the company's Mobile Ticket server (the setting points the domain at this machine) with
  * a login token signed with the company's secret and opens Mobile Ticket with the authToken it gets; a token signed
  * with another secret gets no authToken: Mobile Ticket is not opened and the page gets the plugin's error.
  */

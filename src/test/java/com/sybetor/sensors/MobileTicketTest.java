@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34: MobileTicketLaunch mtDrumFinished through the bridge reaches the Mobile Ticket app as broadcasts. */
+/** MobileTicketLaunch mtDrumFinished through the bridge reaches the Mobile Ticket app as broadcasts. */
 public class MobileTicketTest extends SensorTestBase {
 
     /** The fleet's Mobile Ticket setup, as the login reply carries it. */

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J30: the fleet's operator gives the vehicle a probe licence and its auto statuses, which login applies
+ * The fleet's operator gives the vehicle a probe licence and its auto statuses, which login applies
  * (ProbeManager.initialize); then, as GpsData drives the probe manager, probe load statuses become auto status
  * changes, and the end of the pour is inferred from the drum turning back to charging and the truck driving off.
  */

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J31: the sensor configuration web services of the Probe, Drs and Pto plugins through the bridge, against the
+ * The sensor configuration web services of the Probe, Drs and Pto plugins through the bridge, against the
  * fleet-server stand-in.
  */
 public class SensorConfigurationTest extends SensorTestBase {

@@ -18,7 +18,7 @@ import standin.FleetServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Base of the sensor job tests (J30-J34): the started app ({@link StartTestBase}) after PreLogin against the
+ * Base of the sensor job tests: the started app ({@link StartTestBase}) after PreLogin against the
  * fleet-server stand-in, and the fleet's office side that sets up a vehicle's sensor configuration on the server.
  */
 public abstract class SensorTestBase extends StartTestBase {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J32 DRS/PTO validation mode and J33 the Command Assurance probe link: startvalidation loads the validation
+ * DRS/PTO validation mode and the Command Assurance probe link: startvalidation loads the validation
  * configuration from the server and hands the probe settings to Command Assurance (the intents to it are recorded).
  */
 public class ValidationModeTest extends SensorTestBase {

@@ -17,10 +17,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J03 Initialize, J04 device identity and tokens, J05 server calls from JS, through the start's bridge. */
+/** Initialize, device identity and tokens, server calls from JS, through the start's bridge. */
 public class SessionJobsTest extends StartTestBase {
 
-    /** J03: getInitializationData tells the page whether a login was saved and the disclosure state. */
+    /** getInitializationData tells the page whether a login was saved and the disclosure state. */
     @Test
     public void initializationDataBeforeAndAfterTheTrackingDisclosure() throws Exception {
         JSONObject before = new JSONObject(call(start, "Initialize", "getInitializationData", "[]").text);
@@ -33,7 +33,7 @@ public class SessionJobsTest extends StartTestBase {
         assertTrue(after.getBoolean("isSensitiveDataDisclosureAccepted"));
     }
 
-    /** J04: the server's device id and auth key are stored, read back, and sign the API token and the requests. */
+    /** The server's device id and auth key are stored, read back, and sign the API token and the requests. */
     @Test
     public void deviceAuthTokenSignsApiTokenAndServerRequests() throws Exception {
         FleetServer server = FleetServer.current();
@@ -90,7 +90,7 @@ public class SessionJobsTest extends StartTestBase {
     }
 
     /**
-     * J05: the page's server calls go to the server PreLogin was given and bring back its answers: what the fleet's
+     * The page's server calls go to the server PreLogin was given and bring back its answers: what the fleet's
      * operator set (a vehicle's load board and tickets, the driver's performance), with the request's fields.
      */
     @Test

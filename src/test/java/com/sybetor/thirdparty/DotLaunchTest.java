@@ -13,7 +13,7 @@ import org.junit.Test;
 import standin.FleetServer;
 
 /**
- * J43: DotLaunchPlugin through DotManager: the cloud DVIR solution starts, logs the driver in and its engine-data
+ * DotLaunchPlugin through DotManager: the cloud DVIR solution starts, logs the driver in and its engine-data
  * pump reports to the cloud DVIR callback; a DOT app that is not installed is reported.
  */
 public class DotLaunchTest extends StartTestBase {

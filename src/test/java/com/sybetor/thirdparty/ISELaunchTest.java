@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J42: with eFleetSuite installed, ISELaunch init asks it to provision and sign_in to sign the driver in (played
+ * With eFleetSuite installed, ISELaunch init asks it to provision and sign_in to sign the driver in (played
  * here by its activity result); its answer reaches the kept dotDvir callback.
  */
 public class ISELaunchTest extends StartTestBase {

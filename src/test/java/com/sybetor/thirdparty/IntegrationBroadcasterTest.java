@@ -22,7 +22,7 @@ import biz.mideza.vehicledataservice.domain.PositionData;
 import biz.mideza.vehicledataservice.domain.VehicleData;
 
 /**
- * J44: the integration broadcaster library broadcasts the vehicle data it is sent to eFleetSuite, and answers
+ * The integration broadcaster library broadcasts the vehicle data it is sent to eFleetSuite, and answers
  * eFleetSuite's update request (sent as that app would) with the cached values.
  */
 public class IntegrationBroadcasterTest extends StartTestBase {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J41: NavigationLaunch, called through the start's bridge, starts the navigation app with the coordinates and
+ * NavigationLaunch, called through the start's bridge, starts the navigation app with the coordinates and
  * keeps the destination for get-last-nav-data; check-auto-nav-data lets a ticket auto-navigate once.
  */
 public class NavigationLaunchTest extends StartTestBase {

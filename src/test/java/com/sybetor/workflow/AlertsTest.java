@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J09: pre-trip, posted-speed and unresolved-defect alerts reach the server; SpeedLimit; the cloud DVIR calls. */
+/** Pre-trip, posted-speed and unresolved-defect alerts reach the server; SpeedLimit; the cloud DVIR calls. */
 public class AlertsTest extends WorkflowTestBase {
 
     private static final String WHERE = "\"location\":{\"latitude\":45.5,\"longitude\":-73.6}";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10 EngineDataOffset, J11 UpgradeUtil and ForceUpdate, J12 Info. */
+/** EngineDataOffset, UpgradeUtil and ForceUpdate, Info. */
 public class DeviceUtilitiesTest extends WorkflowTestBase {
 
     @Test

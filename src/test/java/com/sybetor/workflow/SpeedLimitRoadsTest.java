@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J09: SpeedLimit asks the Roads API (the setting points it at this machine) for a path's limits in the units asked. */
+/** SpeedLimit asks the Roads API (the setting points it at this machine) for a path's limits in the units asked. */
 public class SpeedLimitRoadsTest extends StartTestBase {
 
     @Test

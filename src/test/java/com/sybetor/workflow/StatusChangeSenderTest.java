@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: status changes from the web view reach the fleet server, Mobile Ticket, the ESM and the status table. */
+/** Status changes from the web view reach the fleet server, Mobile Ticket, the ESM and the status table. */
 public class StatusChangeSenderTest extends WorkflowTestBase {
 
     private final List<Intent> esm = new ArrayList<>();

@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J07 Work and J08 Message: what the web view hands over goes out in the next GPS-fix message. */
+/** Work and Message: what the web view hands over goes out in the next GPS-fix message. */
 public class WorkAndMessageTest extends WorkflowTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.sybetor.start.StartTestBase;
 import standin.FleetServer;
 
 
-/** The driver-workflow job tests (J06-J12): the started app, a login through the bridge, the server's GPS-fix messages. */
+/** The driver-workflow job tests: the started app, a login through the bridge, the server's GPS-fix messages. */
 public abstract class WorkflowTestBase extends StartTestBase {
 
     protected FleetServer server() {

@@ -14,7 +14,7 @@ import com.torveren.model.transport.JsonTransporter;
 import org.junit.Test;
 
 /**
- * J01/J02: the prelogin and login replies read through the generated Gson adapters and written
+ * The prelogin and login replies read through the generated Gson adapters and written
  * back keep every attribute. The Gson is JsonTransporter's (as Login/PreLogin build it) with the
  * generated factories that its ServiceLoader registers.
  */

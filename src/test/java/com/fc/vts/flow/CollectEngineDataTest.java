@@ -13,7 +13,7 @@ import standin.edc.EdcStandIn;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J23 one-shot engine data: `DigiDevice connect` runs CollectEngineDataFlow over the tablet's Wi-Fi Direct link to
+ * One-shot engine data: `DigiDevice connect` runs CollectEngineDataFlow over the tablet's Wi-Fi Direct link to
  * the EDC (the stand-in, reached through the local.properties setting for its fixed address) and answers the
  * engine hours and odometer the EDC reports.
  */

@@ -12,7 +12,7 @@ import standin.FleetServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** J24 EDC assignment: checkEdcAssigned, and checkAndAssignEdc PUTting the EDC to the fleet server's /api/2/edc. */
+/** EDC assignment: checkEdcAssigned, and checkAndAssignEdc PUTting the EDC to the fleet server's /api/2/edc. */
 public class EdcAssignmentTest extends StartTestBase {
 
     @Override

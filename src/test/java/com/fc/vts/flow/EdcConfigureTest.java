@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J21 EDC installation configuration: `DigiDevice configure` runs EdcInstallationConfigurationFlow and its outcome
+ * EDC installation configuration: `DigiDevice configure` runs EdcInstallationConfigurationFlow and its outcome
  * reaches cb:DIGI_CONFIGURE: the EDC's record validated by the fleet server, latest firmware from the server, the EDC
  * checked and set up over Wi-Fi Direct, then the installation recorded with the server.
  */

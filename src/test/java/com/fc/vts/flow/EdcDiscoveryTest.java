@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20 EDC discovery: the scanned EDC networks strong enough to use, checked with the fleet server (found when
+ * EDC discovery: the scanned EDC networks strong enough to use, checked with the fleet server (found when
  * assigned to a vehicle), reach cb:DEVICES_LIST strongest first.
  */
 public class EdcDiscoveryTest extends StartTestBase {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22 EDC firmware upgrade: `DigiDevice infrastructureUpgrade`, with the tablet on the EDC's Wi-Fi network, runs
+ * EDC firmware upgrade: `DigiDevice infrastructureUpgrade`, with the tablet on the EDC's Wi-Fi network, runs
  * InfrastructureFirmwareUpgradeFlow: the EDC's firmware version, the latest firmware the fleet server publishes, its
  * image downloaded over HTTPS and put on the EDC, the update started, and after the EDC's reboot the outcome on
  * cb:DIGI_CONFIGURE; the EDC then runs that firmware, so a second upgrade finds it current.

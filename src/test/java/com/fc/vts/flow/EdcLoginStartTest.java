@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25 login-time start of the EDC: a login whose ED setup names DigiWVA saves it, starts ED (the configuration goes
+ * Login-time start of the EDC: a login whose ED setup names DigiWVA saves it, starts ED (the configuration goes
  * to the ESM app with the DigiWVA protocol) and the LOGIN_CONFIGURE flow, and only then answers the login
  * (EDUtilities.normalStartED → initializeED runs the deferred result). With the EDC assigned to the truck on the fleet
  * server, the flow sets up the EDC, the production flow reads its device id (getCurrentSsId answers it) and

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01 PreLogin and J02 Login through the start, against the fleet server stand-in on this machine. */
+/** PreLogin and Login through the start, against the fleet server stand-in on this machine. */
 public class ServerSessionTest extends StartTestBase {
 
     public static Start.Result awaitResult(Start start, String service) throws InterruptedException {
