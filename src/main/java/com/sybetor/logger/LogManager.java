@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fc.vts.util.HttpClient;
 import com.fc.vts.util.JSONObject;
+import com.sybetor.Constants;
 import com.sybetor.TrackItApplication;
 import com.sybetor.database.LogRequestDB;
 import com.sybetor.network.Utilities;
@@ -70,7 +71,7 @@ public class LogManager {
                 }
             }
 
-        }, 0, 60 * 1000);
+        }, 0, Constants.ONE_MINUTE);
     }
 
     public synchronized void stop() {

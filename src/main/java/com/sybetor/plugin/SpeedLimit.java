@@ -66,7 +66,7 @@ public class SpeedLimit extends CordovaPlugin {
 				connection.connect();
 
 				// Get Response
-				if(connection.getResponseCode() == 200) {
+				if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 				} else {
 					// Any non-200 status sends the error body back as the error message.

@@ -877,7 +877,7 @@ public class VistracksDotSolution extends DotSolution implements IMonitorExpirat
 	private void startHOSStatusPump() {
 		if (hosStatusTimer == null) {
 			hosStatusTimer = new Timer(VISTRACKS_HOS_TIMER_NAME);
-			hosStatusTimer.schedule(new HOSStatusHoursTask(), 0, 60000);
+			hosStatusTimer.schedule(new HOSStatusHoursTask(), 0, HOS_STATUS_INTERVAL);
 		}
 	}
 

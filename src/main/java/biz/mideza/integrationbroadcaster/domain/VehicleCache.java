@@ -6,6 +6,7 @@ import biz.mideza.vehicledataservice.domain.VehicleData;
 import biz.mideza.vehicledataservice.domain.VehicleStatus;
 import biz.mideza.vehicledataservice.domain.enums.ConnectionStatus;
 import biz.mideza.vehicledataservice.util.LogUtil;
+import biz.mideza.vehicledataservice.v2.Constants;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -39,11 +40,11 @@ public class VehicleCache implements VehicleCacheInterface
             this.positionData.setGpsFixAccuracyMeters(positionActivity.getGpsFixAccuracyMeters());
         }
         if(positionActivity.getLatitude() != null &&
-                positionActivity.getLatitude() != -400) {
+                positionActivity.getLatitude() != Constants.LATLONG_INVALID) {
             this.positionData.setLatitude(positionActivity.getLatitude());
         }
         if(positionActivity.getLongitude() != null &&
-                positionActivity.getLongitude() != -400) {
+                positionActivity.getLongitude() != Constants.LATLONG_INVALID) {
             this.positionData.setLongitude(positionActivity.getLongitude());
         }
         if(positionActivity.getPositionTimestampUTC() != null) {

@@ -20,6 +20,7 @@ import com.fc.vts.flow.events.ThrottleRestart;
 import com.fc.vts.flow.events.WaitForDeviceRunning;
 import com.fc.vts.model.DigiDevice;
 import com.fc.vts.model.FaultEventHolder;
+import com.sybetor.Constants;
 import com.sybetor.logger.Log;
 import com.sybetor.network.Utilities;
 import com.sybetor.network.Utils;
@@ -233,7 +234,7 @@ public class EdcProductionDataFlow extends BaseFlow {
             // startAtEvent, and then no message is sent.
             if (digiDevice != null && (now - digiDevice.getLastSentDisconnectedMessageTime()) >= 300000) {
                 digiDevice.setLastSentDisconnectedMessageTime(now);
-                Utils.sendMessageToServer(context, false, true, 7, "Lost connection to EDC.");
+                Utils.sendMessageToServer(context, false, true, Constants.DEBUG_MSG_TYPE_DEVICE_DISCONNECTED, "Lost connection to EDC.");
                 digiDevice.setLostConnectionMessageSent(true);
             }
 

@@ -186,7 +186,7 @@ public class PreLogin extends CordovaPlugin{
                 // A driver is present only at the larger argument counts: 8 with a language, or 7
                 // without one. For example, 7 arguments with a language means language only and no
                 // driver.
-                hasDriver = (argsLen >= 8) || (!hasLanguage && argsLen == 7);
+                hasDriver = (argsLen >= MAX_WITH_LANGUAGE_ARGS_LENGTH) || (!hasLanguage && argsLen == MAX_WITHOUT_LANGUAGE_ARGS_LENGTH);
 
                 String hostname = args.getString(HOSTNAME_ARG_INDEX);
                 String phoneNumber = args.getString(PHONE_NUM_ARG_INDEX);

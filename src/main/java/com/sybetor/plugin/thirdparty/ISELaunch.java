@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.sybetor.AppVariables;
+import com.sybetor.Constants;
 import com.sybetor.R;
 import com.sybetor.TrackItActivity;
 import com.sybetor.cordova.CallbackType;
@@ -285,7 +286,7 @@ public class ISELaunch extends CordovaPlugin
 
             if (msg != null)
             {
-                Utilities.sendDebugMessage(Utilities.getTrackItApplication(cordova.getActivity()), 0, msg);
+                Utilities.sendDebugMessage(Utilities.getTrackItApplication(cordova.getActivity()), Constants.DEBUG_MSG_TYPE_UNKNOWN, msg);
             }
         }
         else if ("remove_all_shipments".equals(action))
