@@ -416,7 +416,7 @@ public class TelematicService extends Service implements IObserver<JSONObject>, 
      * 0x00 gives false; 2 or 3 give null and the caller skips the update.
      */
     private Boolean getBooleanFromIgnitionSwitchStateByte(Byte value) {
-        int bits = ( value & (byte)0x0c ) >> 2;
+        int bits = ( value & 0x0c ) >> 2;
         switch (bits) {
             case 0: return Boolean.valueOf(false);
             case 1: return Boolean.valueOf(true);

@@ -166,10 +166,10 @@ class DrumParameters {
     // volume or unknown slope gives the empty priming turns. The result is clamped at 0.
     public double getPrimingTurns(MeasuredVolume measuredVolume) {
         double volumeLoadedInTurns = measuredVolume == null || inverseSlope.hasNoValue()
-                ? (double) 0
+                ? 0.0
                 : measuredVolume.divide(inverseSlope); // Unloaded Threshold Percentage does not factor in here.
 
-        return Math.max((double) 0, primingTurnsWhenEmpty + volumeLoadedInTurns);
+        return Math.max(0.0, primingTurnsWhenEmpty + volumeLoadedInTurns);
     }
 
     // Returns the volume discharged over drumTurns at the given target slump. If the cache is left
@@ -188,9 +188,9 @@ class DrumParameters {
         boolean targetChanged = !areDoublesEqual(previousTargetSlump, slump);
         // True before the first call and after new drum parameters. It forces a calculation even
         // when slump is null, which equals the initial previousTargetSlump.
-        boolean vpt = unloadingVolumePerTurn == null;
+        boolean volumePerTurnUnset = unloadingVolumePerTurn == null;
 
-        if (targetChanged || vpt) {
+        if (targetChanged || volumePerTurnUnset) {
             unloadingVolumePerTurn = defaultUnloadingVolumePerTurn;
             if ((null != slump) && useSlumpTurns) {
                 Double unloadingSlumpTurns = getTurnsToFullyUnload(slump);

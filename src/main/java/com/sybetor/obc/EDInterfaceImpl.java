@@ -50,20 +50,20 @@ public class EDInterfaceImpl implements EDInterface {
 
 	@Override
 	public void handleCustomEvent(JsonEDCustomEvent jsonEDCustomEvent) {
-		checkgCommServiceClient();
+		ensureTrackItServiceClient();
 		AppVariables.trackItServiceClient.addCustomEvent(jsonEDCustomEvent);
 	}
 
 	@Override
 	public void handleFaultEvent(JsonEDFaultEvent jsonEDFaultEvent) {
-		checkgCommServiceClient();
+		ensureTrackItServiceClient();
 		AppVariables.trackItServiceClient.addFaultEvent(jsonEDFaultEvent);
 	}
 
 	// Routes the report to a registered handler, or processes it as a full report otherwise
 	@Override
 	public void handleReportEvent(List<JsonEDItemState> itemStateList, String route) {
-		checkgCommServiceClient();
+		ensureTrackItServiceClient();
 		EsmDataState esmDataState = Utilities.getEsmDataState(this.context);
 		if (esmDataState != null) {
 			esmDataState.setReportEventReceivedCurrent();
@@ -78,7 +78,7 @@ public class EDInterfaceImpl implements EDInterface {
 
 	@Override
 	public void putAppInForeground() {
-		checkgCommServiceClient();
+		ensureTrackItServiceClient();
 		AppVariables.trackItServiceClient.bringAppForeground();
 	}
 
@@ -104,12 +104,12 @@ public class EDInterfaceImpl implements EDInterface {
 
 	@Override
 	public void shutdownEngineEvent() {
-		checkgCommServiceClient();
+		ensureTrackItServiceClient();
 	}
 
 	@Override
 	public TrakitLocation getLatestLocation() {
-		checkgCommServiceClient();
+		ensureTrackItServiceClient();
 		return AppVariables.trackItServiceClient.getLastLocation();
 	}
 
@@ -117,7 +117,7 @@ public class EDInterfaceImpl implements EDInterface {
 	 * Creates the shared service client on first use so every handler can call it without a null
 	 * check; context must be set first.
 	 */
-	private void checkgCommServiceClient() {
+	private void ensureTrackItServiceClient() {
 		if (AppVariables.trackItServiceClient == null) {
 			AppVariables.trackItServiceClient = new TrackItServiceClient(context);
 		}

@@ -519,7 +519,7 @@ public class DigiDevice extends CordovaPlugin {
     }
 
     /**
-     * The step DigiDeviceLambda4 replays: the device takes the web-service URL made of the captured
+     * The step DigiDeviceExecuteStep replays: the device takes the web-service URL made of the captured
      * parts and the captured credentials, then the flow named by key starts.
      */
     void runExecuteStep(TrackItApplication application, String key, com.fc.vts.model.DigiDevice model,
