@@ -68,7 +68,7 @@ public class SessionJobsTest extends StartTestBase {
         assertEquals("dev-78", new JSONObject(payload).getString("deviceId"));   // the keys stored now
     }
 
-    /** J04: without the device's keys the page's token request ends with an error, not silence. */
+    /** Without the device's keys the page's token request ends with an error, not silence. */
     @Test
     public void tokenRequestWithoutDeviceKeysAnswersWithAnError() throws Exception {
         preLogin(start, FleetServer.current());
@@ -77,7 +77,7 @@ public class SessionJobsTest extends StartTestBase {
         assertEquals(token.toString(), Status.ERROR, token.status);
     }
 
-    /** J04: a token request that brings no additionalParams is signed like any other. */
+    /** A token request that brings no additionalParams is signed like any other. */
     @Test
     public void tokenRequestWithoutAdditionalParamsIsSigned() throws Exception {
         preLogin(start, FleetServer.current());
@@ -126,7 +126,7 @@ public class SessionJobsTest extends StartTestBase {
         assertEquals("Idle", performance.getJSONArray("items").getJSONObject(0).getString("name"));
     }
 
-    /** J05: a password reset brings the server's answer back to the page. */
+    /** A password reset brings the server's answer back to the page. */
     @Test
     public void resetPasswordAnswersThePage() throws Exception {
         preLogin(start, FleetServer.current());
