@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import javax.annotation.Nullable;
 
+import org.immutables.value.Value;
+
 /**
  * Base for the generated AuthResponseDTO; non-abstract getters supply defaults used when the
  * builder leaves trackitUrl, port or errorCode unset.
@@ -14,9 +16,12 @@ abstract class AuthResponseDTODef implements Serializable{
 	/**
 	 * Must not return null: the generated class rejects a null default.
 	 */
+	@Value.Default
 	public String getTrackitUrl() {return "system.fleetservice.example";}
+	@Value.Default
 	public int getPort() {return 0;}
 	@Nullable public abstract String getContext();
+	@Value.Default
 	public int getErrorCode(){return 0;}
 	@Nullable public abstract String getErrorMessage();
 	@Nullable public abstract String getPhoneNumber();
