@@ -90,20 +90,18 @@ public class ProbeCommunicationHealthUtilities {
             if (checkHealthStateTimer == null) {
                 checkHealthStateTimer = new Timer(PROBE_HEALTH_STATE_TIMER_NAME);
             }
-            if (checkHealthStateTimer != null) {
-                checkHealthStateTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        // Only NullPointerException is caught. Any other exception from the task
-                        // cancels the Timer, and polling stops.
-                        try {
-                            codeHealthState(context);
-                        } catch (NullPointerException npe) {
-                            Log.e(TAG, "codeHealthState exception=", npe);
-                        }
+            checkHealthStateTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    // Only NullPointerException is caught. Any other exception from the task
+                    // cancels the Timer, and polling stops.
+                    try {
+                        codeHealthState(context);
+                    } catch (NullPointerException npe) {
+                        Log.e(TAG, "codeHealthState exception=", npe);
                     }
-                }, 0, PROBE_COMMUNICATION_HEALTH_STATE_TIMER_INTERVAL);
-            }
+                }
+            }, 0, PROBE_COMMUNICATION_HEALTH_STATE_TIMER_INTERVAL);
         }
     }
 
