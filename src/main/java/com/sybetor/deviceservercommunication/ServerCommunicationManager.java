@@ -125,12 +125,6 @@ public class ServerCommunicationManager implements IAwsServerCommunicationCallba
                 SERVER_COMMUNICATION_INITIALIZE_THREAD_NAME);
     }
 
-    private boolean isAwsInitialized() {
-        synchronized (lock) {
-            return awsInitialized;
-        }
-    }
-
     /**
      * Runs under lock so only one initialization can replace or close awsServerCommunication at a
      * time.
@@ -194,7 +188,7 @@ public class ServerCommunicationManager implements IAwsServerCommunicationCallba
                             exception);
                     awsInitialized = false;
                     // After a failure no half-open connection is left; awsServerCommunication is
-                    // null and isAwsInitialized is false.
+                    // null and awsInitialized is false.
                     if( awsServerCommunication != null){
                         awsServerCommunication.close();
                         awsServerCommunication = null;
