@@ -4,15 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sybetor.geofences.GeofenceManager;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * With the new send format, Initialize start fetches the fleet's geofences; entering one (confirmed by a
- * second fix inside) sends a GPS fix to the server at once, long before the 600 s transmission interval.
+ * second fix inside) sends a GPS fix to the server at once, long before the 600 s transmission interval; so does
+ * leaving it, also for a cell where no geofence lies.
  */
 public class GeofenceCrossingTest extends LocationTestBase {
 
@@ -23,14 +21,8 @@ public class GeofenceCrossingTest extends LocationTestBase {
             + "{\"latitude\":45.50,\"longitude\":-73.60}],"
             + "\"boundingBox\":{\"north\":45.51,\"south\":45.50,\"east\":-73.60,\"west\":-73.61}}]";
 
-    /** The geofence manager is one per process; each test's app starts with a new one, as a new process would. */
-    @Before
-    public void newGeofenceManager() {
-        ReflectionHelpers.setStaticField(GeofenceManager.class, "instance", null);
-    }
-
     @Test
-    public void enteringAGeofenceSendsAFixAtOnce() throws Exception {
+    public void enteringAndLeavingAGeofenceEachSendAFixAtOnce() throws Exception {
         server().setGeofences(YARD);
         com.sybetor.network.security.ServerSessionTest.useMqttChannel(start, server());
         loginAndStart();
@@ -43,24 +35,7 @@ public class GeofenceCrossingTest extends LocationTestBase {
         start.location(45.505, -73.605, 20f);         // inside once: not yet confirmed
         Thread.sleep(500);
         start.location(45.506, -73.604, 20f);         // inside again: entered
-
         assertTrue("no immediate fix; got " + server().getGpsFixMessages(), await(10, () -> sentFixAt(45.506)));
-    }
-
-    @Test
-    public void leavingAGeofenceForACellWithoutGeofencesSendsAFixAtOnce() throws Exception {
-        server().setGeofences(YARD);
-        com.sybetor.network.security.ServerSessionTest.useMqttChannel(start, server());
-        loginAndStart();
-        assertTrue("geofences not fetched", await(5,
-                () -> server().getReceived().stream().anyMatch(q -> q.path.equals("/api/2/geofence"))));
-        start.location(45.49, -73.605, 20f);
-        assertTrue("first fix not sent", await(10, () -> sentFixAt(45.49)));
-        Thread.sleep(500);
-        start.location(45.505, -73.605, 20f);
-        Thread.sleep(500);
-        start.location(45.506, -73.604, 20f);         // entered
-        assertTrue("entry not sent", await(10, () -> sentFixAt(45.506)));
 
         Thread.sleep(500);
         start.location(45.48, -73.605, 20f);          // outside, in the 45 N cell where no geofence lies: not yet confirmed

@@ -26,7 +26,9 @@ public class CollectEngineDataTest extends StartTestBase {
 
     static final String SSID = "wva-0040FF000001";
 
+    /** The device's locale writes a decimal comma; the answer is still JSON. */
     @Test
+    @Config(qualifiers = "de-rDE")
     public void connectAnswersTheEngineHoursAndOdometerOfTheEdc() throws Exception {
         EdcStandIn edc = EdcJobs.edc();
         try {
@@ -42,26 +44,6 @@ public class CollectEngineDataTest extends StartTestBase {
             JSONObject data = new JSONObject(r.text);
             assertEquals(r.text, 4321.5, data.getDouble("engineHours"), 0.001);
             assertEquals(r.text, 98765.0, data.getDouble("odometer"), 0.001);
-        } finally {
-            edc.stop();
-        }
-    }
-
-    @Test
-    @Config(qualifiers = "de-rDE")
-    public void connectAnswersValidJsonOnADeviceWithADecimalComma() throws Exception {
-        EdcStandIn edc = EdcJobs.edc();
-        try {
-            edc.setValue("TotalEngineHours", 4321.5);
-            edc.setValue("TotalDistance", 98765.0);
-            start.line("wifi on");
-            start.line("wifi p2p " + SSID);
-
-            start.exec("DigiDevice", "connect", "[{\"ssid\":\"" + SSID + "\",\"password\":\"pw\",\"configurationVersion\":3}]");
-
-            Start.Result r = EdcJobs.await(start, "DigiDevice", "connect", 60);
-            assertEquals(r.toString(), Status.OK, r.status);
-            assertEquals(r.text, 4321.5, new JSONObject(r.text).getDouble("engineHours"), 0.001);
         } finally {
             edc.stop();
         }
