@@ -42,7 +42,7 @@ public class WaitBoolean extends WaitBase {
     /**
      * Sets the result and, if release is true, wakes the waiter.
      */
-    public void setOrRelease(boolean value, boolean release) {
+    public synchronized void setOrRelease(boolean value, boolean release) {
         update(() -> result = value);
         if (release) {
             signal();

@@ -33,7 +33,7 @@ public class WaitInteger extends WaitBase {
     /**
      * Sets the result and, if release is true, wakes the waiter.
      */
-    public void setOrRelease(int value, boolean release) {
+    public synchronized void setOrRelease(int value, boolean release) {
         update(() -> result = value);
         if (release) {
             signal();

@@ -27,7 +27,7 @@ public class WaitObject<T> extends WaitBase {
     /**
      * Stores the value and, if release is true, wakes the waiter.
      */
-    public void setOrRelease(T value, boolean release) {
+    public synchronized void setOrRelease(T value, boolean release) {
         update(() -> result = value);
         if (release) {
             signal();
