@@ -139,6 +139,9 @@ public class CollectEngineDataFlow extends BaseFlow implements IMonitorExpiratio
 		dispatcher.fireEventUsingOneThread(Event.STOP, false);
 
 		//unregister
+		// Called before the unregisterEvent calls below, which drop the events that getEvents
+		// returns, so it gets the events register did (and STOP, which has no callback).
+		failureManager.unregister(callback, getEvents());
 		unregisterEvent(startEvent, startFlow);
 		unregisterEvent(Event.COLLECT_CONNECT_WIFI_DIRECT, connectWifiDirect);
 		unregisterEvent(Event.COLLECT_DETERMINE_EDC_STATUS, determineEDCStatus);
@@ -148,9 +151,6 @@ public class CollectEngineDataFlow extends BaseFlow implements IMonitorExpiratio
 		unregisterEvent(Event.COLLECT_GET_ENGINE_DATA, getEngineData);
 		unregisterEvent(Event.TERMINATE_FLOW, terminateFlow);
 		unregisterEvent(Event.FAILURE, this);
-
-		// Called before STOP is unregistered, so it gets the same events as register did.
-		failureManager.unregister(callback, getEvents());
 		unregisterEvent(Event.STOP, startFlow, connectWifiDirect, determineEDCStatus, setTime, getIgnition, waitForDeviceRunning, getEngineData, terminateFlow);
 
 		//unregister from the monitor
