@@ -73,13 +73,13 @@ public enum ConnectionStatus {
             return Failure;
         }
 
-        // Connected needs both the TCP and MDT links; one link alone falls through to
-        // Disconnecting or Disconnected.
+        // Connected needs both the TCP and MDT links; one link alone is Connecting unless the ELD
+        // is disconnecting.
         if (hasTCPLink && hasMDTLink) {
             return Connected;
         } else if (eLDDisconnect) {
             return Disconnecting;
-        } else if (hasTCPLink && hasMDTLink) {
+        } else if (hasTCPLink || hasMDTLink) {
             return Connecting;
         } else {
             return Disconnected;
