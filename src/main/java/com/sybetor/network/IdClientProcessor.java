@@ -231,8 +231,8 @@ public class IdClientProcessor
     }
 
     /**
-     * Always returns a non-null packet, which the caller relies on. The sync date is set only when
-     * an earlier step already built a packet. A freshly created packet goes out without it.
+     * Always returns a non-null packet, which the caller relies on. The sync date is set on every
+     * packet, also on one freshly created here.
      */
     protected synchronized JsonInterDev syncAndTryToAddServerCheck(JsonInterDev json)
     {
@@ -240,10 +240,7 @@ public class IdClientProcessor
         {
             json = new JsonInterDev();
         }
-        else
-        {
-            json.setSync(new Date());
-        }
+        json.setSync(new Date());
         if(sendingServerCheck)
         {
             json.setServerCheck(true);
