@@ -119,21 +119,24 @@ public class CustomEventDB implements DBObject<JsonEDCustomEvent> {
 
 	@Override
 	public List<JsonEDCustomEvent> pollRecords(int numberToPoll,String timeOfPoll) {
-		SQLUtils sqlUtils = new SQLUtils();
+		StringBuilder polledIds = new StringBuilder();
 
-		// The populator attaches each event's item states as rows are read.
-		List<JsonEDCustomEvent> edEvents = sqlUtils.getFirstNumberOfRowsWithIds("custom_event",
+		// Like the count, only events not linked to a fault event: a linked one goes out and is
+		// removed with its fault event. The populator keeps each row's id for removal and attaches
+		// the event's item states as rows are read.
+		List<JsonEDCustomEvent> edEvents = SQLUtils.getQueryResults("custom_event", "fault_event_guid IS NULL", null,
 			"date_time asc",
-			numberToPoll, new SQLUtils.Populator() {
+			numberToPoll, JsonEDCustomEvent.class, context, new SQLUtils.Populator() {
 				@Override
 				public Object populateValue(Object obj, long id) {
+					polledIds.append(polledIds.length() == 0 ? "" : ",").append(id);
 					JsonEDCustomEvent edCustomEventRecord = (JsonEDCustomEvent)obj;
 					populateItemStates(edCustomEventRecord, id);
 
 					return obj;
 				}
-			}, context, JsonEDCustomEvent.class);
-		lastPolledIds = sqlUtils.getLastPolledIds();
+			});
+		lastPolledIds = polledIds.toString();
 		this.pollingEventId = timeOfPoll;
 		return edEvents;
 	}

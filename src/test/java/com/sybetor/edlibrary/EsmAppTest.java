@@ -12,6 +12,9 @@ import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,12 +55,49 @@ public class EsmAppTest extends LocationTestBase {
         assertEquals(3, second.get("source").getAsInt());
     }
 
+    /** A custom event 8, sent in both states, beside the fault event 7. */
+    static final String CONFIG_WITH_CUSTOM_EVENT = "{\"edConfig\":{\"configId\":7,\"maxEventCount\":5,\"configStr\":\"F7\","
+            + "\"faultEvents\":[{\"eventId\":7,\"eventName\":\"Engine fault\",\"maxOccurrence\":3,\"sendState\":\"3\",\"severity\":2}],"
+            + "\"customEvents\":[{\"eventId\":8,\"eventName\":\"PTO on\",\"maxOccurrence\":3,\"sendState\":\"3\"}]}}";
+    static final String CUSTOM_EVENT = "esm com.fc.vee.CUSTOMEVENT {\"name\":\"8\",\"isActive\":true}";
+
+    @Test
+    public void aFaultEventsOwnCustomEventGoesOutOnlyWithItsFaultEvent() throws Exception {
+        server().setLogin(CONFIG_WITH_CUSTOM_EVENT);
+        loginAndStart();
+        Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
+
+        start.line(FAULT);   // stored with a custom event row of its own, linked to it
+        await(10, () -> communicator.getFaultsDb().getRecordCount() > 0);
+        start.line(CUSTOM_EVENT);   // a custom event of its own, newer than the fault's
+        await(10, () -> communicator.getCustomEventDb().getRecordCount() > 0);
+        communicator.runCommunicatorTaskNow();
+
+        assertTrue("no custom event in " + server().getGpsFixMessages(), await(20, () -> !sentCustomEvents().isEmpty()));
+        assertTrue("no fault event in " + server().getGpsFixMessages(), await(20, () -> sentFaultCodes() != null));
+        List<JsonObject> custom = sentCustomEvents();
+        assertEquals(custom.toString(), 1, custom.size());
+        assertEquals(8, custom.get(0).get("id").getAsLong());
+        assertEquals(2, sentFaultCodes().size());
+    }
+
     @Test
     public void deviceAuthDataGivesTheEsmVersion() throws Exception {
         Start.Result r = ServerSessionTest.call(start, "DeviceAuthData", "get", "[true]");
 
         assertEquals(r.toString(), Status.OK, r.status);
         assertEquals("3.1.12", new JSONObject(r.text).getString("vesVersion"));
+    }
+
+    /** The custom events that reached the fleet server on their own (not inside a fault event). */
+    private List<JsonObject> sentCustomEvents() {
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject m : server().getGpsFixMessages()) {
+            if (m.has("edCustomEvents") && m.get("edCustomEvents").isJsonArray()) {
+                m.getAsJsonArray("edCustomEvents").forEach(e -> events.add(e.getAsJsonObject()));
+            }
+        }
+        return events;
     }
 
     /** The fault codes of the first fault event that reached the fleet server, else null. */
