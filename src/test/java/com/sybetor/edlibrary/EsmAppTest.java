@@ -82,6 +82,22 @@ public class EsmAppTest extends LocationTestBase {
     }
 
     @Test
+    public void aCustomEventStoredActiveReachesTheFleetServerActive() throws Exception {
+        server().setLogin(CONFIG_WITH_CUSTOM_EVENT);
+        loginAndStart();
+        Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
+
+        start.line(CUSTOM_EVENT);
+        await(10, () -> communicator.getCustomEventDb().getRecordCount() > 0);
+        communicator.runCommunicatorTaskNow();
+
+        assertTrue("no custom event in " + server().getGpsFixMessages(), await(20, () -> !sentCustomEvents().isEmpty()));
+        JsonObject event = sentCustomEvents().get(0);
+        assertEquals(event.toString(), 1, event.get("state").getAsInt());
+        assertTrue(event.toString(), event.get("active").getAsBoolean());
+    }
+
+    @Test
     public void deviceAuthDataGivesTheEsmVersion() throws Exception {
         Start.Result r = ServerSessionTest.call(start, "DeviceAuthData", "get", "[true]");
 

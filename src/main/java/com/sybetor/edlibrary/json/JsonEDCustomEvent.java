@@ -87,9 +87,7 @@ public class JsonEDCustomEvent implements Parcelable {
         lon = c.getDouble(c.getColumnIndex("longitude"));
         speed = c.getInt(c.getColumnIndex("speed"));
         heading = c.getInt(c.getColumnIndex("heading"));
-        // active is read from the date_time column, so it is true only when that value read as an
-        // int equals 1.
-        active = c.getInt(c.getColumnIndex("date_time")) == 1;
+        active = c.getInt(c.getColumnIndex("active")) == 1;
     }
 
     public void setLocation(TrakitLocation location){
