@@ -71,7 +71,7 @@ public class JsonGPSFix {
      */
     public JsonGPSFix(Cursor cursor) {
         isError = (cursor.getInt(cursor.getColumnIndex("is_error")) > 0) ? true : false;
-        markLocation = (cursor.getInt(cursor.getColumnIndex("is_error")) > 0) ? true : false;
+        markLocation = (cursor.getInt(cursor.getColumnIndex("mark_location")) > 0) ? true : false;
         lat = cursor.getDouble(cursor.getColumnIndex("latitude"));
         lon = cursor.getDouble(cursor.getColumnIndex("longitude"));
         speed = cursor.getInt(cursor.getColumnIndex("speed"));
