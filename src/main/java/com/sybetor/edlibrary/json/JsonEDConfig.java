@@ -201,8 +201,7 @@ public class JsonEDConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match the Parcel constructor. writeList can only write elements Parcel knows
-        // how to flatten, and these list types declare no Parcelable or Serializable support here.
+        // Order must match the Parcel constructor. writeList flattens the elements as Serializable.
         dest.writeLong(configId);
         dest.writeInt(maxEventCount);
         dest.writeList(spns);

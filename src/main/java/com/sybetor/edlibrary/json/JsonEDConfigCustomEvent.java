@@ -2,11 +2,13 @@ package com.sybetor.edlibrary.json;
 
 import com.torletix.objects.EventDisplayType;
 
+import java.io.Serializable;
+
 /**
  * One configured event: on/off status ids, messages, sound and display flags, and a sendState code
  * read by isSendNow.
  */
-public class JsonEDConfigCustomEvent {
+public class JsonEDConfigCustomEvent implements Serializable {
     protected long eventId;
     protected String eventName;
 

@@ -1,10 +1,12 @@
 package com.sybetor.edlibrary.json;
 
+import java.io.Serializable;
+
 /**
  * Pairs an item id with an SPN code. The no-argument constructor leaves both null until the
  * setters are called.
  */
-public class JsonEDConfigSPN {
+public class JsonEDConfigSPN implements Serializable {
     private String edItemId;
     private String spnCode;
 

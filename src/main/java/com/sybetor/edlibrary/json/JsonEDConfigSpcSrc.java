@@ -1,10 +1,12 @@
 package com.sybetor.edlibrary.json;
 
+import java.io.Serializable;
+
 /**
  * A specified source: an SPN code with a source id and a network id, all kept as strings and null
  * until set.
  */
-public class JsonEDConfigSpcSrc {
+public class JsonEDConfigSpcSrc implements Serializable {
 
     private String spnCode;
     private String sourceId;

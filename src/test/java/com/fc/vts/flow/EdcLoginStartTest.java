@@ -1,9 +1,15 @@
 package com.fc.vts.flow;
 
 import android.content.Intent;
+import android.os.Parcel;
+
+import com.google.gson.Gson;
 
 import com.sybetor.edlibrary.EDIntentSender;
+import com.sybetor.edlibrary.json.JsonEDConfig;
+import com.sybetor.json.JsonInterDevEDConfig;
 import com.sybetor.model.EDProtocol;
+import com.sybetor.model.VehicleConfiguration;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
@@ -54,6 +60,39 @@ public class EdcLoginStartTest extends StartTestBase {
         Intent config = configSent();
         assertTrue("ESM got " + esm, config != null);
         assertEquals(EDProtocol.DIGIWVA.getId(), config.getIntExtra(EDIntentSender.PROTOCOL_EXTRA, -1));
+    }
+
+    @Test
+    public void anEdConfigFromTheTabletReachesTheEsmWithItsLists() throws Exception {
+        ServerSessionTest.preLogin(start, FleetServer.current());
+        ServerSessionTest.login(start, "4711", "T-42");
+        // the ED configuration line as IdClientProcessor.receiveEdConfig reads it from the tablet
+        JsonEDConfig edConfig = new Gson().fromJson("{\"edConfig\":{\"configId\":7,\"maxEventCount\":5,"
+                + "\"spns\":[{\"edItemId\":\"1\",\"spnCode\":\"190\"}],\"faultEvents\":[{\"eventId\":7,\"severity\":2}],"
+                + "\"configStr\":\"TABLET\"}}", JsonInterDevEDConfig.class).getEdConfig();
+
+        assertTrue(EDIntentSender.sendConfigString(edConfig, start.application(), new VehicleConfiguration()));
+        Intent config = null;
+        for (int i = 0; i < 50 && config == null; i++) {
+            for (Intent sent : start.waitSeconds(0.1)) {
+                config = sent.hasExtra(EDIntentSender.ED_CONFIG_EXTRA) ? sent : config;
+            }
+        }
+        assertNotNull(config);
+        // the Messenger flattens the intent into a Parcel on its way to the ESM app's process
+        Parcel parcel = Parcel.obtain();
+        try {
+            config.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent got = Intent.CREATOR.createFromParcel(parcel);
+            got.setExtrasClassLoader(JsonEDConfig.class.getClassLoader());
+            JsonEDConfig gotConfig = got.getParcelableExtra(EDIntentSender.ED_CONFIG_EXTRA, JsonEDConfig.class);
+            assertEquals("190", gotConfig.getSpns().get(0).getSpnCode());
+            assertEquals(2, gotConfig.getFaultEvents().get(0).getSeverity().intValue());
+            assertEquals("TABLET", gotConfig.getConfigStr());
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private Intent configSent() {
