@@ -26,6 +26,8 @@ public class JsonEDItemState {
         try {
             valueRead = jsonObject.get("valueRead") == null ? null : jsonObject.get("valueRead").getAsDouble();
         } catch (ClassCastException e) {
+        } catch (NumberFormatException e) {
+        } catch (UnsupportedOperationException e) {
         }
         // Decode Data Type
         try {
@@ -33,6 +35,8 @@ public class JsonEDItemState {
             // parsed.
             dataType = jsonObject.get("dataType") == null ? 0 : jsonObject.get("dataType").getAsByte();
         } catch (ClassCastException e) {
+        } catch (NumberFormatException e) {
+        } catch (UnsupportedOperationException e) {
         }
 
         // Decode Data Value
@@ -69,6 +73,7 @@ public class JsonEDItemState {
             }
         } catch (ClassCastException e) {
         } catch (NumberFormatException e) {
+        } catch (UnsupportedOperationException e) {
         }
 
         // Decode Item Id
@@ -76,11 +81,15 @@ public class JsonEDItemState {
             // A missing id stays null, not zero.
             itemId = jsonObject.get("itemId") == null ? null : jsonObject.get("itemId").getAsLong();
         } catch (ClassCastException e) {
+        } catch (NumberFormatException e) {
+        } catch (UnsupportedOperationException e) {
         }
         // Decode Count
         try {
             count = jsonObject.get("count") == null ? 0 : jsonObject.get("count").getAsInt();
         } catch (ClassCastException e) {
+        } catch (NumberFormatException e) {
+        } catch (UnsupportedOperationException e) {
         }
     }
 
