@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
+import com.fc.vts.TelematicService;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.StartTestBase;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.FleetServer;
@@ -67,5 +69,22 @@ public class AutoShutdownTest extends StartTestBase {
         assertFalse(shutdown(start.waitSeconds(16)));   // unplugged for less than the delay (wall clock)
         String waited = start.line("wait 75");   // both clocks pass the delay within one wait
         assertTrue(waited, waited.contains("sent " + SHUTDOWN));
+    }
+
+    @Test
+    public void aLogoutSendsTheTelematicServiceItsStop() throws Exception {
+        ServerSessionTest.preLogin(start, FleetServer.current());
+        assertEquals(Status.OK, ServerSessionTest.login(start, "4711", "T-42").status);
+        start.exec("Login", "loginComplete", "[true]");
+        shadowOf(start.application()).clearStartedServices();
+
+        assertEquals(Status.OK, ServerSessionTest.call(start, "Login", "logout", "[\"31\",\"0\"]").status);
+
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(start.application()).getNextStartedService()) != null; ) {
+            started.add(i);
+        }
+        assertTrue(started.toString(), started.stream().anyMatch(i -> TelematicService.STOPSERVICE_ACTION.equals(i.getAction())
+                && TelematicService.class.getName().equals(i.getComponent().getClassName())));
     }
 }

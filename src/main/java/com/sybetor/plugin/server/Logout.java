@@ -151,15 +151,14 @@ public class Logout {
 	    	// Sending Logout status to IBB
 	    	IbbProbeCommunicator.getInstance(app).setLoggedInStatus(false);
 
-	        // The telematic service is stopped only when app.isLogout() was already true before
-	        // this run, because setLogout(true) comes after this check.
+	        app.setLogout(true);
+	        // The logout flag is set just above, so the telematic service is stopped on this logout.
 	        if (app.isLogout() && !AppVariables.isUsingHosOrDvir() && !app.isTrackIt3PBuild() && !app.hasWvaLicense()) {
 				Intent intent = new Intent(app, TelematicService.class);
 				intent.setAction("com.fc.vt.STOPSERVICE");
 				Log.i(TAG, "Sending Shutdown to Telematic Service");
 				ServiceUtil.startService(app, intent);
 	        }
-	        app.setLogout(true);
 
             long timeNow = ClockUtilities.currentTimeMillis();
 			app.setLastLogoutTime(timeNow);
