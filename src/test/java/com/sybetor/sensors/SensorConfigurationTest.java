@@ -53,6 +53,19 @@ public class SensorConfigurationTest extends SensorTestBase {
     }
 
     @Test
+    public void aDcmUpdateIsCheckedByTheServerThenStored() throws Exception {
+        preLogin();
+
+        Start.Result updated = call("Probe", "updateconfiguration", "[{\"vehicleNumber\":\"T-42\"},{},\"dcm\"]");
+
+        assertEquals(updated.toString(), Status.OK, updated.status);
+        assertEquals("T-42", new JSONObject(updated.text).getJSONObject("data").getString("vehicleNumber"));
+        List<String> puts = server.getReceived().stream().filter(r -> r.method.equals("PUT")).map(r -> r.path)
+                .collect(Collectors.toList());
+        assertEquals(List.of("/api/2/dcm/check", "/api/2/dcm"), puts);
+    }
+
+    @Test
     public void incompleteProbeConfigurationIsRefusedWithoutAServerCall() throws Exception {
         preLogin();
         int before = server.getReceived().size();

@@ -72,6 +72,7 @@ public class Probe extends CordovaPlugin {
     private static final String WS_PTO_URL = "/api/2/pto";
     private static final String WS_PTO_CHECK_URL = "/api/2/pto/check";
     private static final String WS_DCM_URL = "/api/2/dcm";
+    private static final String WS_DCM_CHECK_URL = "/api/2/dcm/check";
 
     private static final String ERROR = "ERROR";
     private static final String WARNING = "WARNING";
@@ -356,6 +357,8 @@ public class Probe extends CordovaPlugin {
                 return WS_DRS_CHECK_URL;
             case PTO:
                 return WS_PTO_CHECK_URL;
+            case DCM:
+                return WS_DCM_CHECK_URL;
             default:
                 Log.e(TAG, "Unrecognized system-type: " + systemType);
                 return null;
