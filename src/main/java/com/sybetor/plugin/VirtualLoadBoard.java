@@ -31,11 +31,13 @@ public class VirtualLoadBoard extends CordovaPlugin {
 				
 				ApiManager apiManager = new ApiManager();
 				apiManager.setGetRequest(true);
-				// sendMessage is called synchronously on the thread Cordova calls execute on, and
-				// an empty JSON body is sent with the GET.
-				String result = apiManager.sendMessage(url, new JSONObject().toString(), cordova.getActivity());
-				Log.i(TAG, "onSuccess " + result);
-				callbackContext.success(result);
+				// sendMessage runs on Cordova's thread pool, off the thread Cordova calls execute on,
+				// and an empty JSON body is sent with the GET.
+				cordova.getThreadPool().execute(() -> {
+					String result = apiManager.sendMessage(url, new JSONObject().toString(), cordova.getActivity());
+					Log.i(TAG, "onSuccess " + result);
+					callbackContext.success(result);
+				});
 				return true;
 			}
 			
