@@ -134,10 +134,9 @@ public class CriticalPermissions {
         // device_bluetooth].
         List<String> groups = new ArrayList<>();
         for (String permission : permissions) {
-            // A non-critical permission yields null, and null is added to the result once, like
-            // any other name.
+            // A non-critical permission yields null, which is left out of the result.
             String group = getGroupName(permission);
-            if (!groups.contains(group)) {
+            if (group != null && !groups.contains(group)) {
                 groups.add(group);
             }
         }

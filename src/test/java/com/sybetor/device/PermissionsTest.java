@@ -1,9 +1,15 @@
 package com.sybetor.device;
 
 import android.Manifest;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.provider.Settings;
 
+import com.sybetor.database.AspectStatesDB;
+import com.sybetor.enums.Aspect;
+import com.sybetor.json.JsonAspectState;
+import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 import com.sybetor.start.StartTestBase;
 
@@ -11,13 +17,17 @@ import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.List;
 
+import standin.FleetServer;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +91,32 @@ public class PermissionsTest extends StartTestBase {
 
         Start.Result two = start.exec("Permissions", "checkPermission", "[\"" + CAMERA + "\",\"" + CAMERA + "\"]").get(0);
         assertEquals(Status.ERROR, two.status);
+    }
+
+    @Test
+    public void anEsmPermissionOutsideTheCriticalGroupsReportsNoMissingGroup() throws Exception {
+        PermissionInfo phone = new PermissionInfo();
+        phone.name = Manifest.permission.READ_PHONE_STATE;
+        phone.packageName = "android";
+        phone.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
+        ShadowPackageManager pm = shadowOf(start.application().getPackageManager());
+        pm.addPermissionInfo(phone);
+        PackageInfo esm = pm.getInternalMutablePackageInfo("com.fc.vee.EventServiceManager");   // the ESM app the app bound
+        esm.requestedPermissions = new String[]{Manifest.permission.READ_PHONE_STATE};
+        esm.requestedPermissionsFlags = new int[]{0};   // asked for, not granted
+        ServerSessionTest.preLogin(start, FleetServer.current());
+        assertEquals(Status.OK, ServerSessionTest.login(start, "4711", "T-42").status);
+
+        assertEquals(Status.OK, start.exec("Permissions", "updateHealthAspect", "[]").get(0).status);
+
+        JsonAspectState permissions = null;
+        for (JsonAspectState row : new AspectStatesDB(start.application()).pollRecords(1000, "test")) {
+            if (row.getAspectId() == Aspect.PERMISSIONS.getId()) {
+                permissions = row;
+            }
+        }
+        assertNotNull(permissions);
+        assertFalse(permissions.getAdditionalData(), String.valueOf(permissions.getAdditionalData()).contains("device_esm"));
     }
 
     private static JSONObject json(List<Start.Result> results) throws Exception {
