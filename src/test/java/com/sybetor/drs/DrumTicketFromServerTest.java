@@ -35,8 +35,12 @@ public class DrumTicketFromServerTest extends SensorTestBase {
                     + item(56, "Double", rpm) + "," + item(57, "Int32", 1) + "," + item(58, "Double", turns += 2) + ","
                     + item(131, "Double", turns) + "," + item(132, "Double", 0) + "]}"));
         }
+        String loadedSent = "STATUSCHANGE to com.fc.vee.EventServiceManager {\"sensorStatusType\":6,\"statusId\":205";
+        for (int i = 0; i < 200 && seen.indexOf(loadedSent) < 0; i++) {
+            seen.append(start.line("wait 0.1"));   // the last sample's status change goes out on the server's reply
+        }
         int loading = seen.indexOf("STATUSCHANGE to com.fc.vee.EventServiceManager {\"sensorStatusType\":5,\"statusId\":204");
-        int loaded = seen.indexOf("STATUSCHANGE to com.fc.vee.EventServiceManager {\"sensorStatusType\":6,\"statusId\":205");
+        int loaded = seen.indexOf(loadedSent);
         assertTrue(seen.toString(), loading >= 0 && loaded > loading);
     }
 

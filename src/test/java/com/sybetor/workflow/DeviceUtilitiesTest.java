@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.sybetor.R;
+import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
 
 import org.apache.cordova.PluginResult.Status;
@@ -34,11 +35,11 @@ public class DeviceUtilitiesTest extends WorkflowTestBase {
     public void engineDataOffsetChecksTheFixAndReportsLargeOffsetsToTheServer() throws Exception {
         login();
         start.location(45.5, -73.6, 3f);
-        JSONObject check = new JSONObject(start.exec("EngineDataOffset", "check", "[]").get(0).text);
+        JSONObject check = new JSONObject(ServerSessionTest.call(start, "EngineDataOffset", "check", "[]").text);
         assertTrue(check.toString(), check.has("odemeter") && check.has("locationTime") && !check.has("error"));
 
-        assertEquals("{}", start.exec("EngineDataOffset", "reportEngineDataOffset",
-                "[{\"name\":\"ODOMETEROFFSET\",\"value\":12.5},{\"name\":\"engineHoursOffset\",\"value\":0.5}]").get(0).text);
+        assertEquals("{}", ServerSessionTest.call(start, "EngineDataOffset", "reportEngineDataOffset",
+                "[{\"name\":\"ODOMETEROFFSET\",\"value\":12.5},{\"name\":\"engineHoursOffset\",\"value\":0.5}]").text);
         JsonObject offset = null;
         for (int i = 0; i < 200 && offset == null; i++) {
             for (JsonObject m : server().getGpsFixMessages()) {
