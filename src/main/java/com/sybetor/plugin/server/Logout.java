@@ -152,8 +152,7 @@ public class Logout {
 	    	IbbProbeCommunicator.getInstance(app).setLoggedInStatus(false);
 
 	        app.setLogout(true);
-	        // The logout flag is set just above, so the telematic service is stopped on this logout.
-	        if (app.isLogout() && !AppVariables.isUsingHosOrDvir() && !app.isTrackIt3PBuild() && !app.hasWvaLicense()) {
+	        if (!AppVariables.isUsingHosOrDvir() && !app.isTrackIt3PBuild() && !app.hasWvaLicense()) {
 				Intent intent = new Intent(app, TelematicService.class);
 				intent.setAction("com.fc.vt.STOPSERVICE");
 				Log.i(TAG, "Sending Shutdown to Telematic Service");
