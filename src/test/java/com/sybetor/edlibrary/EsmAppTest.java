@@ -78,23 +78,9 @@ public class EsmAppTest extends LocationTestBase {
         List<JsonObject> custom = sentCustomEvents();
         assertEquals(custom.toString(), 1, custom.size());
         assertEquals(8, custom.get(0).get("id").getAsLong());
+        assertEquals(custom.toString(), 1, custom.get(0).get("state").getAsInt());
+        assertTrue(custom.toString(), custom.get(0).get("active").getAsBoolean());   // stored active, read back active
         assertEquals(2, sentFaultCodes().size());
-    }
-
-    @Test
-    public void aCustomEventStoredActiveReachesTheFleetServerActive() throws Exception {
-        server().setLogin(CONFIG_WITH_CUSTOM_EVENT);
-        loginAndStart();
-        Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
-
-        start.line(CUSTOM_EVENT);
-        await(10, () -> communicator.getCustomEventDb().getRecordCount() > 0);
-        communicator.runCommunicatorTaskNow();
-
-        assertTrue("no custom event in " + server().getGpsFixMessages(), await(20, () -> !sentCustomEvents().isEmpty()));
-        JsonObject event = sentCustomEvents().get(0);
-        assertEquals(event.toString(), 1, event.get("state").getAsInt());
-        assertTrue(event.toString(), event.get("active").getAsBoolean());
     }
 
     @Test

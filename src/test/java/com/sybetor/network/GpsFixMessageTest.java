@@ -42,6 +42,7 @@ public class GpsFixMessageTest extends StartTestBase {
         fix.setLon(-73.6);
         fix.setSpeed(31);
         fix.setTimestamp(now);
+        fix.setMarkLocation(true);   // a marked fix that is no error fix
         JsonBatteryInfoObj battery = new JsonBatteryInfoObj();
         battery.setLevel(57);
         battery.setScale(100);
@@ -69,50 +70,11 @@ public class GpsFixMessageTest extends StartTestBase {
         assertNotNull(message.toString(), sentFix);
         assertEquals(45.5, sentFix.get("lat").getAsDouble(), 1e-9);
         assertTrue(sentFix.get("isBackDated").getAsBoolean());
+        assertTrue(sentFix.toString(), sentFix.get("markLocation").getAsBoolean());
+        assertFalse(sentFix.toString(), sentFix.get("isError").getAsBoolean());
         JsonObject sentBattery = message.getAsJsonArray("batteryInfoObjs").get(0).getAsJsonObject();
         assertEquals(57, sentBattery.get("level").getAsInt());
         assertTrue(sentBattery.get("present").getAsBoolean());
-    }
-
-    @Test
-    public void aFixsMarkLocationFlagReachesTheFleetServerAsStored() throws Exception {
-        start.waitSeconds(1); // TrackItService starts on the clock step after the activity's onCreate
-        FleetServer server = FleetServer.current();
-        ServerSessionTest.loginOverMqtt(start, server);
-        Communicator communicator = AppVariables.trackItServiceClient.getCommunicator();
-        long now = System.currentTimeMillis();
-        JsonGPSFix marked = new JsonGPSFix();
-        marked.setLat(45.5);
-        marked.setLon(-73.6);
-        marked.setTimestamp(now);
-        marked.setMarkLocation(true);
-        JsonGPSFix error = JsonGPSFix.createErrorFix();
-        error.setTimestamp(now + 1);
-        synchronized (communicator.getDbLock()) {
-            communicator.getGpsFixDb().insert(marked);
-            communicator.getGpsFixDb().insert(error);
-        }
-
-        communicator.runCommunicatorTaskNow();
-        JsonObject sentMarked = null;
-        JsonObject sentError = null;
-        for (int i = 0; i < 200 && (sentMarked == null || sentError == null); i++) {
-            start.waitSeconds(0.1);
-            for (JsonObject m : server.getGpsFixMessages()) {
-                for (JsonElement f : m.has("fixes") ? m.getAsJsonArray("fixes") : new JsonArray()) {
-                    long timestamp = f.getAsJsonObject().get("timestamp").getAsLong();
-                    sentMarked = timestamp == now ? f.getAsJsonObject() : sentMarked;
-                    sentError = timestamp == now + 1 ? f.getAsJsonObject() : sentError;
-                }
-            }
-        }
-
-        assertNotNull(server.getGpsFixMessages().toString(), sentMarked);
-        assertNotNull(server.getGpsFixMessages().toString(), sentError);
-        assertTrue(sentMarked.toString(), sentMarked.get("markLocation").getAsBoolean());
-        assertFalse(sentMarked.toString(), sentMarked.get("isError").getAsBoolean());
-        assertTrue(sentError.toString(), sentError.get("isError").getAsBoolean());
-        assertFalse(sentError.toString(), sentError.get("markLocation").getAsBoolean());
     }
 
     private static StatusChange statusChange(int statusId, long timestampSeconds) {

@@ -1,5 +1,6 @@
 package com.sybetor.session;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sybetor.AppVariables;
 import com.sybetor.network.security.ServerSessionTest;
 import com.sybetor.start.Start;
@@ -9,12 +10,9 @@ import org.apache.cordova.PluginResult.Status;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -143,32 +141,21 @@ public class SessionJobsTest extends StartTestBase {
     @Test
     public void aLoadBoardRequestLeavesTheBridgeFreeWhileTheServerIsSlow() throws Exception {
         CountDownLatch answer = new CountDownLatch(1);
-        try (ServerSocket slow = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
-            Thread server = new Thread(() -> {   // answers the load board's request once the test lets it
-                for (boolean board = false; !board; ) {
-                    try (Socket s = slow.accept()) {
-                        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-                        String request = in.readLine();
-                        for (String header = request; header != null && !header.isEmpty(); header = in.readLine()) {
-                            // the request's headers; a GET has no body
-                        }
-                        board = request != null && request.startsWith("GET /api/2/vlb/1234");
-                        if (board) {
-                            answer.await(10, TimeUnit.SECONDS);
-                        }
-                        byte[] body = (board ? "{\"vehicleId\":1234,\"loads\":[{\"loadId\":9}]}" : "{}").getBytes(StandardCharsets.UTF_8);
-                        OutputStream out = s.getOutputStream();
-                        out.write(((board ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found") + "\r\nContent-Type: application/json\r\n"
-                                + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                        out.write(body);
-                        out.flush();
-                    } catch (Exception e) {
-                        return;   // the socket closed at the test's end
-                    }
-                }
-            });
-            server.start();
-            AppVariables.setTrackitUrl("http://127.0.0.1:" + slow.getLocalPort());   // as PreLogin sets the server's URL
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/api/2/vlb/1234", exchange -> {   // answers once the test lets it
+            byte[] body = "{\"vehicleId\":1234,\"loads\":[{\"loadId\":9}]}".getBytes(StandardCharsets.UTF_8);
+            try (OutputStream out = exchange.getResponseBody()) {
+                answer.await(10, TimeUnit.SECONDS);
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, body.length);
+                out.write(body);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        slow.start();
+        try {
+            AppVariables.setTrackitUrl("http://127.0.0.1:" + slow.getAddress().getPort());   // as PreLogin sets the server's URL
 
             List<Start.Result> during = start.exec("VirtualLoadBoard", "getData", "[1234]");
             assertTrue("answered before the server did: " + during, during.isEmpty());
@@ -177,7 +164,8 @@ public class SessionJobsTest extends StartTestBase {
             Start.Result vlb = ServerSessionTest.awaitResult(start, "VirtualLoadBoard");
             assertEquals(vlb.toString(), Status.OK, vlb.status);
             assertEquals(9, new JSONObject(vlb.text).getJSONArray("loads").getJSONObject(0).getInt("loadId"));
-            server.join(10_000);
+        } finally {
+            slow.stop(0);
         }
     }
 
